@@ -1,0 +1,17 @@
+package app.core;
+
+import android.os.IInterface;
+
+import client.AdResultParcel;
+
+/**
+ * Binder callback for an ad result, a dismissal, or an integer error code.
+ */
+public interface AdEventListener2 extends IInterface {
+
+    void onAdResult(AdResultParcel adResult);
+
+    void onAdDismissed();
+
+    void onErrorCode(int error);
+}

@@ -1,0 +1,255 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+import base.AdProviderRegistry;
+import network.NetworkInfoProvider;
+import reflect.ReflectionUtils;
+import resolve.ClientConfig;
+import resolve.ResolverChain;
+import resolve.ValueProvider;
+import support.Preconditions;
+import text.StringConcatUtils;
+
+/**
+ * Wires the component's object graph. Each provider is built from ones created above it, so a
+ * statement can only move below everything it takes.
+ */
+public final class AppConfig extends AdComponent {
+	/**
+	 * Kept so the new... methods can hand this component to each object they create.
+	 */
+	public final AppConfig self = this;
+	public final ContextModule contextModule;
+	public final IndexedFactory threadProvider;
+	public final Gate requestFactory;
+	public final AppContext contextProvider;
+	public final TaskRunner versionProvider;
+	public final ClientInfoProvider clientInfoProvider;
+	public final Gate signalFactory;
+	public final Provider scheduledExecutorProvider;
+	public final Provider executorFactory;
+	public final Provider executorProvider;
+	public final Provider clockProvider;
+	public final Provider handlerProvider;
+	public final AppInfoFactory cacheProvider;
+	public final Provider envProvider;
+	public final Provider settingsProvider;
+	public final Provider signalsProvider;
+	public final Provider storageProvider;
+	public final ModuleValueFactory networkProvider;
+	public final Provider persistenceProvider;
+	public final Provider requestProvider;
+	public final SetFactory signalSetFactory;
+	public final SetWrapperFactory signalSetProvider;
+	public final Provider signalSchedulerProvider;
+	public final Provider requestComponentProvider;
+	public final Provider optionsProvider;
+	public final Provider taskProvider;
+	public final Provider responseCacheProvider;
+	public final ParserModule parserModule;
+	public final Provider adLoaderProvider;
+	public final Persistence selfProvider;
+	public final Provider randomProvider;
+	public final IndexedFactory idProvider;
+	public final Provider componentProvider;
+	public final Provider locationProvider;
+	public final Provider contextualProvider;
+	public final Provider messengerProvider;
+	public final Provider bridgeProvider;
+	public final Provider configProvider;
+	public final Provider eventProvider;
+	public final Provider clockSource;
+	public final Provider cryptoProvider;
+	public final Provider dispatcherProvider;
+	public final Provider contextSuppliers;
+	public final StorageFactory dataProvider;
+	public final Provider uriProvider;
+	public final Provider lifecycleProvider;
+	public final TrackerFactory loggerProvider;
+	public final Provider trackerProvider;
+	public final Provider appStateProvider;
+	public final IdleStateFactory idleProvider;
+	public final Provider flagProvider;
+	public final IndexedFactory featureProvider;
+	public final Provider tokenProvider;
+	public final ComponentWrapperFactory ticketProvider;
+	public final ContextInfoFactory pingProvider;
+	public final Provider seqProvider;
+	public final IndexedFactory tracingProvider;
+	public final Provider counterProvider;
+	public final IndexedFactory indexProvider;
+	public final ExecutorPairFactory mediaProvider;
+	public final Provider stringsProvider;
+	public final Provider notifierProvider;
+	public final Provider reporterProvider;
+	public final Provider adOverlayProvider;
+	public final Provider contextStateProvider;
+
+	/**
+	 * The handlerProvider and clockSource parameters shadow fields with the same names. A bare
+	 * name means the parameter; this. means the field.
+	 */
+	public AppConfig(ContextModule contextModule, EnvModule envModule, Environment env, OptionsModule handlerProvider, Environment clockSource) {
+		this.contextModule = contextModule;
+		this.threadProvider = new IndexedFactory(2);
+		// ConfigSupplier index 3 yields the client string, built from the context module's context
+		// and version info.
+		Provider threadPoolFactoryProvider = ProviderHelper.cache(new ConfigSupplier(contextModule, 3));
+		// This thread-pool provider is shared by requestFactory, requestProvider, locationProvider
+		// and eventProvider.
+		Provider threadPoolProvider1 = LazyProviderWrapper.wrap(new CombiningFactory(this.threadProvider, threadPoolFactoryProvider, 3));
+		SimpleFactory primaryFactory = AdProviderRegistry.primaryFactory;
+		this.requestFactory = new Gate(primaryFactory, threadPoolProvider1, 21);
+		// Used only to build animatorProvider.
+		Provider requestQueueProvider = ProviderHelper.cache(this.requestFactory);
+		this.contextProvider = new AppContext(contextModule);
+		this.versionProvider = new TaskRunner(contextModule);
+		// ClientInfoProvider casts these to AppContext and TaskRunner, so the argument order must
+		// stay as it is.
+		this.clientInfoProvider = new ClientInfoProvider(this.contextProvider, this.versionProvider);
+		SimpleFactory secondaryFactory = AdProviderRegistry.secondaryFactory;
+		Provider animatorProvider = ProviderHelper.cache(new Animator(requestQueueProvider, secondaryFactory, this.clientInfoProvider, 17));
+		this.signalFactory = new Gate(secondaryFactory, this.clientInfoProvider, 22);
+		Provider threadFactoryProvider = ProviderHelper.cache(ReflectionUtils.threadFactory);
+		this.scheduledExecutorProvider = ProviderHelper.cache(new Transformer(threadFactoryProvider, 2));
+		// Needs animatorProvider, signalFactory and scheduledExecutorProvider, so those three come
+		// first.
+		this.executorFactory = ProviderHelper.cache(new Animator(animatorProvider, this.signalFactory, this.scheduledExecutorProvider, 16));
+		this.executorProvider = ProviderHelper.cache(AdProviderRegistry.executor);
+		this.clockProvider = ProviderHelper.cache(Preconditions.clock);
+		// Built from the clockSource parameter, not from the field of that name assigned further
+		// down.
+		this.handlerProvider = ProviderHelper.cache(new ValueSupplier(clockSource, 2));
+		this.cacheProvider = new AppInfoFactory(this.contextProvider);
+		this.envProvider = ProviderHelper.cache(AdProviderRegistry.environment);
+		this.settingsProvider = ProviderHelper.cache(new PairFactory(this.cacheProvider, this.envProvider, 4));
+		this.signalsProvider = ProviderHelper.cache(new DerivedFactory(this.settingsProvider, 1));
+		this.storageProvider = ProviderHelper.cache(new SingleArgFactory(primaryFactory, 19));
+		this.networkProvider = new ModuleValueFactory(contextModule);
+		// Index 2 yields the client package name.
+		this.persistenceProvider = ProviderHelper.cache(new ConfigSupplier(contextModule, 2));
+		this.requestProvider = ProviderHelper.cache(new LayoutBinder(primaryFactory, threadPoolProvider1, this.clientInfoProvider, secondaryFactory, 14));
+		Provider persistedRequestProvider = ProviderHelper.cache(new PairFactory(this.persistenceProvider, this.requestProvider, 15));
+		Provider persistedExecutorProvider = ProviderHelper.cache(new PairFactory(this.persistenceProvider, this.executorFactory, 27));
+		Provider signalSourceProvider = ProviderHelper.cache(new CombiningFactory(persistedExecutorProvider, primaryFactory, 1));
+		// The signal set takes no individual providers and one collection provider. Further signal
+		// sources go into collectionProviders.
+		List individualProviders = Collections.emptyList();
+		List collectionProviders = new ArrayList<>(1);
+		collectionProviders.add(signalSourceProvider);
+		this.signalSetFactory = new SetFactory(individualProviders, collectionProviders);
+		this.signalSetProvider = new SetWrapperFactory(this.signalSetFactory);
+		this.signalSchedulerProvider = ProviderHelper.cache(new ActionDispatcher(this.contextProvider, this.versionProvider, this.envProvider, AdProviderRegistry.defaultConfig, Preconditions.defaultOptions, 14));
+		this.requestComponentProvider = ProviderHelper.cache(new MultiArgFactory(this.executorProvider, this.contextProvider, this.networkProvider, primaryFactory, this.settingsProvider, this.scheduledExecutorProvider, persistedRequestProvider, this.versionProvider, this.signalSetProvider, this.signalSchedulerProvider, 2));
+		// The bare handlerProvider here is the OptionsModule parameter, not the field built above.
+		this.optionsProvider = ProviderHelper.cache(new ValueSupplier(handlerProvider, 0));
+		this.taskProvider = ProviderHelper.cache(new SingleArgFactory(primaryFactory, 13));
+		Provider versionPairProvider = ProviderHelper.cache(new PairFactory(this.contextProvider, this.versionProvider, 23));
+		Provider contextValueProvider = ProviderHelper.cache(new SingleArgFactory(this.contextProvider, 16));
+		Provider contextStateSource = ProviderHelper.cache(new SingleArgFactory(this.contextProvider, 15));
+		Provider componentEnvProvider = ProviderHelper.cache(new PairFactory(this.requestComponentProvider, this.envProvider, 22));
+		// Depends on requestComponentProvider through componentEnvProvider, so it must come after
+		// requestComponentProvider.
+		this.responseCacheProvider = ProviderHelper.cache(new CompositeFactory(versionPairProvider, contextValueProvider, contextStateSource, this.contextProvider, this.versionProvider, componentEnvProvider, 3));
+		this.parserModule = new ParserModule(contextModule);
+		this.adLoaderProvider = ProviderHelper.cache(new ModuleComponentFactory(this.contextProvider, this.versionProvider, this.settingsProvider, this.signalsProvider, this.storageProvider, this.requestComponentProvider, this.optionsProvider, this.taskProvider, this.responseCacheProvider, this.parserModule, this.signalSchedulerProvider, this.cacheProvider, 0));
+		// Receives this while the constructor is still running, so every field assigned below is
+		// still null at this point.
+		Supplier selfSupplier = Persistence.create(this);
+		// The cast assumes Persistence.create returns a Persistence. selfSupplier itself is what
+		// bridgeProvider and ticketProvider receive.
+		this.selfProvider = (Persistence) selfSupplier;
+		// Index 1 builds a new SdkContextHolder each time the supplier is asked.
+		this.randomProvider = ProviderHelper.cache(new ConfigSupplier(contextModule, 1));
+		this.idProvider = new IndexedFactory(0);
+		this.componentProvider = ProviderHelper.cache(new Gate(this.contextProvider, primaryFactory, 3));
+		this.locationProvider = ProviderHelper.cache(new TripleFactory(this.contextProvider, threadPoolProvider1, this.signalSchedulerProvider));
+		this.contextualProvider = StringConcatUtils.wrapPair(this.requestProvider, primaryFactory, 14);
+		// Depends on idProvider, componentProvider, locationProvider and contextualProvider, all
+		// created just above.
+		Provider messengerSource = ProviderHelper.cache(new MultiArgFactory(this.contextProvider, this.executorProvider, this.randomProvider, this.versionProvider, this.idProvider, AdProviderRegistry.requestConfig, this.componentProvider, this.locationProvider, this.contextualProvider, this.executorFactory, 1));
+		this.messengerProvider = ProviderHelper.cache(new CombiningFactory(messengerSource, primaryFactory, 2));
+		// Takes selfSupplier, randomProvider and messengerProvider, so it must follow all three.
+		this.bridgeProvider = ProviderHelper.cache(new ResolverChain(selfSupplier, this.contextProvider, this.randomProvider, this.messengerProvider, primaryFactory, this.scheduledExecutorProvider, this.requestProvider, this.locationProvider, this.versionProvider, 0));
+		this.configProvider = ProviderHelper.cache(new ValueProvider(this.requestProvider, 3));
+		this.eventProvider = ProviderHelper.cache(new ActionDispatcher(this.contextProvider, this.componentProvider, threadPoolProvider1, this.contextualProvider, this.executorFactory, 6));
+		this.clockSource = ProviderHelper.cache(Preconditions.clockSource);
+		// Despite the field name, index 0 yields the global error reporter.
+		this.cryptoProvider = ProviderHelper.cache(new ConfigSupplier(contextModule, 0));
+		this.dispatcherProvider = StringConcatUtils.wrapSingle(this.handlerProvider, 14);
+		this.contextSuppliers = ProviderHelper.cache(Preconditions.contextSupplier);
+		this.dataProvider = new StorageFactory(this.contextProvider);
+		this.uriProvider = ProviderHelper.cache(new Gate(this.dataProvider, this.handlerProvider, 9));
+		this.lifecycleProvider = ProviderHelper.cache(AdProviderRegistry.lifecycle);
+		this.loggerProvider = new TrackerFactory(this.contextProvider);
+		this.trackerProvider = ProviderHelper.cache(new Gate(this.loggerProvider, this.handlerProvider, 8));
+		this.appStateProvider = StringConcatUtils.wrapSingle(this.handlerProvider, 24);
+		this.idleProvider = new IdleStateFactory(this.contextProvider);
+		this.flagProvider = ProviderHelper.cache(ReflectionUtils.flags);
+		this.featureProvider = new IndexedFactory(1);
+		this.tokenProvider = ProviderHelper.cache(new DerivedFactory(this.settingsProvider, 0));
+		this.ticketProvider = new ComponentWrapperFactory(selfSupplier);
+		this.pingProvider = new ContextInfoFactory(this.contextProvider, this.signalSchedulerProvider);
+		this.seqProvider = ProviderHelper.cache(ReflectionUtils.sequence);
+		this.tracingProvider = new IndexedFactory(3);
+		// Uses the env parameter directly, not envProvider.
+		this.counterProvider = ProviderHelper.cache(new TripleFactory(env, this.contextProvider, this.versionProvider, this.signalSchedulerProvider));
+		this.indexProvider = new IndexedFactory(4);
+		this.mediaProvider = new ExecutorPairFactory(this.scheduledExecutorProvider, this.handlerProvider);
+		this.stringsProvider = ProviderHelper.cache(AdProviderRegistry.strings);
+		this.notifierProvider = ProviderHelper.cache(ReflectionUtils.notifier);
+		this.reporterProvider = ProviderHelper.cache(new ReporterFactory(this.contextProvider, 0));
+		this.adOverlayProvider = ProviderHelper.cache(AdProviderRegistry.adOverlay);
+		this.contextStateProvider = ProviderHelper.cache(new SingleArgFactory(this.contextProvider, 28));
+	}
+
+	/**
+	 * The getters return what the stored providers yield, cast to the declared type; a mismatched
+	 * provider fails at the cast.
+	 */
+	@Override
+	public final Executor getExecutor() {
+		return (Executor) this.executorProvider.get();
+	}
+
+	@Override
+	public final ScheduledExecutorService getScheduledExecutor() {
+		return (ScheduledExecutorService) this.scheduledExecutorProvider.get();
+	}
+
+	@Override
+	public final NetworkInfoProvider newNetworkInfoProvider() {
+		// Each call creates a new instance bound to this component.
+		return new NetworkInfoProvider(this.self);
+	}
+
+	@Override
+	public final CacheProvider newCacheProvider() {
+		return new CacheProvider(this.self);
+	}
+
+	@Override
+	public final ResponseCache getResponseCache() {
+		return (ResponseCache) this.responseCacheProvider.get();
+	}
+
+	@Override
+	public final ClientConfig getClientConfig() {
+		return (ClientConfig) this.configProvider.get();
+	}
+
+	@Override
+	public final EventProcessor newEventProcessor() {
+		return new EventProcessor(this.self);
+	}
+
+	@Override
+	public final SignalScheduler getSignalScheduler() {
+		return (SignalScheduler) this.signalSchedulerProvider.get();
+	}
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import android.content.Context;
+import common.TestOverride;
+
+import java.util.ArrayList;
+
+public final class ContextListener implements EventHandler, ContextLifecycle
+{
+	public final Session session;
+
+	public ContextListener(Session session)
+	{
+		this.session = session;
+	}
+
+	@Override
+	public final void onEvent()
+	{
+		// Runs only when an override exists and is enabled.
+		TestOverride tag = this.session.testOverride;
+		if (tag != null && tag.enabled)
+		{
+			ArrayList testIdsToExclude = new ArrayList<>();
+			// An empty override value adds nothing to the list.
+			if (!this.session.testOverride.value.isEmpty())
+			{
+				testIdsToExclude.add(this.session.testOverride.value);
+			}
+		}
+	}
+
+	/**
+	 * The lifecycle callbacks have no effect.
+	 */
+	@Override
+	public final void onPause(Context context)
+	{
+	}
+
+	@Override
+	public final void onResume(Context context)
+	{
+	}
+
+	@Override
+	public final void onDestroy(Context context)
+	{
+	}
+}

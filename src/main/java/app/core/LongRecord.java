@@ -1,0 +1,33 @@
+package app.core;
+
+import java.util.HashMap;
+
+public final class LongRecord extends m6 {
+    public Long first;
+    public Long second;
+    public Long third;
+    public Long fourth;
+    public Long fifth;
+
+    public LongRecord(String str) {
+        HashMap map = m6.a(str);
+        if (map != null) {
+            this.first = (Long) map.get(0);
+            this.second = (Long) map.get(1);
+            this.third = (Long) map.get(2);
+            this.fourth = (Long) map.get(3);
+            this.fifth = (Long) map.get(4);
+        }
+    }
+
+    @Override // j2.m6
+    public final HashMap b() {
+        HashMap hashMap = new HashMap();
+        hashMap.put(0, this.first);
+        hashMap.put(1, this.second);
+        hashMap.put(2, this.third);
+        hashMap.put(3, this.fourth);
+        hashMap.put(4, this.fifth);
+        return hashMap;
+    }
+}

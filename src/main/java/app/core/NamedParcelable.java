@@ -1,0 +1,23 @@
+package app.core;
+
+public abstract class NamedParcelable implements Parcelable2 {
+    public final String name;
+
+    public NamedParcelable(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void writeTo(ParcelSink dest) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

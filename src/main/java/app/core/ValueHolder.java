@@ -1,0 +1,14 @@
+package app.core;
+
+public final class ValueHolder implements tc1 {
+    public final p70 value;
+
+    public ValueHolder(p70 value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object b() {
+        return this.value;
+    }
+}
