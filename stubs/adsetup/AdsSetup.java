@@ -1,0 +1,21 @@
+// Stand-in for the ads SDK: its set-up calls, which keep the app's context and request settings.
+package adsetup;
+
+import android.content.Context;
+import adrequest.RequestSettings;
+
+public final class AdsSetup {
+    public static Context context;
+    public static RequestSettings requestConfiguration;
+
+    private AdsSetup() {
+    }
+
+    public static void initialize(Context context) {
+        AdsSetup.context = context.getApplicationContext();
+    }
+
+    public static void setRequestConfiguration(RequestSettings settings) {
+        requestConfiguration = settings;
+    }
+}
