@@ -114,7 +114,7 @@ public abstract class TransformingFuture extends BaseFuture implements Runnable 
             return sb2.toString();
         }
         if (superString != null) {
-            return inputDescription.length() != 0 ? inputDescription.concat(superString) : new String(inputDescription);
+            return inputDescription.concat(superString);
         }
         return null;
     }

@@ -1,0 +1,5 @@
+// Replacement for a collections library: the base of multimaps.
+package app.core;
+
+public abstract class BaseMultimap {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK: a checked failure a transform may report.
+package app.core;
+
+public class ServiceException extends Exception {
+}

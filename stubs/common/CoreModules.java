@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK: its shared core modules.
+package common;
+
+import app.core.SharedTaskExecutor;
+import app.core.TaskExecutor;
+
+public final class CoreModules {
+    public static final TaskExecutor backgroundExecutor = SharedTaskExecutor.INSTANCE;
+
+    private CoreModules() {
+    }
+}
