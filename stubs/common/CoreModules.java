@@ -9,4 +9,10 @@ public final class CoreModules {
 
     private CoreModules() {
     }
+
+    public static void verify(boolean condition, String message) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

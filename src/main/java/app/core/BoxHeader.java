@@ -25,7 +25,7 @@ public final class BoxHeader {
         ((BufferedStreamInput) input).peek(data, 0, 8, false);
         buffer.setPosition(0);
         int size = buffer.readInt();
-        long offset = buffer.readLong();
+        long offset = buffer.readLittleEndianUnsignedInt();
         return new BoxHeader(size, offset);
     }
 }

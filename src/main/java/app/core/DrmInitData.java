@@ -71,6 +71,8 @@ public final class DrmInitData implements Comparator, Parcelable {
             } else {
                 result = 1;
             }
+        } else if (uuid.equals(secondData.uuid)) {
+            result = -1;
         } else {
             result = firstData.uuid.compareTo(secondData.uuid);
         }

@@ -58,7 +58,7 @@ public final class UserTextFrame extends NamedParcelable {
   @Override
   public final String toString() {
     // value is left out of the text.
-    return id + ": domain=" + domain + ", description=" + description;
+    return name + ": domain=" + domain + ", description=" + description;
   }
 
   @Override

@@ -1,0 +1,5 @@
+// Replacement for a media library: the windows and periods of a source.
+package app.core;
+
+public abstract class MediaTimeline {
+}

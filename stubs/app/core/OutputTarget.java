@@ -1,0 +1,5 @@
+// Replacement for a media library: the output of an extractor, which holds its tracks.
+package app.core;
+
+public interface OutputTarget {
+}

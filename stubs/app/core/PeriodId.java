@@ -1,0 +1,5 @@
+// Replacement for a media library: identifies a period of a timeline.
+package app.core;
+
+public final class PeriodId {
+}

@@ -1,0 +1,5 @@
+// Replacement for a media library: finds stream positions for seek times.
+package app.core;
+
+public interface SeekHelper {
+}

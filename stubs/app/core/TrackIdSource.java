@@ -1,0 +1,5 @@
+// Replacement for a media library: hands out track ids.
+package app.core;
+
+public final class TrackIdSource {
+}
