@@ -1,0 +1,117 @@
+package app.core;
+
+import static org.junit.Assert.*;
+
+import java.security.GeneralSecurityException;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.NoSuchElementException;
+import org.junit.Test;
+
+public class ProtoCryptoTest {
+    @Test
+    public void messagesBuildWriteAndParseBack() {
+        ProtoRecordA record = (ProtoRecordA) ProtoRecordA.newBuilder().build();
+        assertNotSame(ProtoRecordA.getDefaultInstance(), record);
+        ProtoRecordA.setNumber(record, 300);
+        ProtoRecordA.setSecondMessage(record, l61.t());
+        ProtoRecordA parsed = ProtoRecordA.parse(record.toByteString(), d91.EMPTY);
+        assertEquals(300, parsed.getNumber());
+        assertSame(v41.t(), parsed.getFirstMessage());
+        assertNotSame(l61.t(), parsed.getSecondMessage());
+        assertSame(l61.t(), ProtoRecordA.parse(t81.EMPTY, d91.EMPTY).getSecondMessage());
+
+        byte[] config = {0x0A, 3, 'c', 'f', 'g', 0x12, 0, 0x12, 0};
+        ProtoList list = (ProtoList) k91.g(ProtoList.getDefaultInstance(), t81.copyFrom(config), d91.EMPTY);
+        assertEquals(2, list.getEntries().size());
+        assertTrue(list.getEntries().get(1) instanceof c71);
+        assertArrayEquals(config, list.toByteString().toByteArray());
+        assertTrue(new di(null, null).build() instanceof ProtoList);
+        try {
+            k91.g(ProtoList.getDefaultInstance(), t81.copyFrom(new byte[] {0x0A, 5, 'c'}), d91.EMPTY);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+
+        ProtoRecordB b = (ProtoRecordB) ProtoRecordB.newBuilder().build();
+        assertSame(t61.s(), b.getMessage());
+        assertTrue(new DefaultProtoFactory().build() instanceof s51);
+        assertTrue(new DefaultCache().build() instanceof CacheMessage);
+    }
+
+    @Test
+    public void byteStringsQueuesAndAccumulator() {
+        StringBuilder seen = new StringBuilder();
+        for (Object b : t81.copyFrom(new byte[] {4, 5, 6})) {
+            seen.append(b);
+        }
+        assertEquals("456", seen.toString());
+        try {
+            t81.copyFrom(new byte[] {1, 2, 3}).copyTo(new byte[4], 2);
+            fail();
+        } catch (BufferTooSmallException e) {
+            assertEquals("Buffer too small (2 < 3)", e.getMessage());
+        }
+
+        byte[] first = {1, 2, 3};
+        assertArrayEquals(new byte[] {1, 2, 3, 4, 5}, ByteQueues.takeBytes(new ArrayDeque<>(Arrays.asList(first, new byte[] {4, 5, 6, 7})), 5));
+        assertSame(first, ByteQueues.takeBytes(new ArrayDeque<>(Arrays.asList(first)), 3));
+        assertEquals(0, ByteQueues.takeBytes(new ArrayDeque<>(), 3).length);
+        try {
+            ByteQueues.takeBytes(new ArrayDeque<>(Arrays.asList(first)), 4);
+            fail();
+        } catch (NoSuchElementException expected) {
+        }
+
+        ByteAccumulator accumulator = new ByteAccumulator();
+        accumulator.append(new byte[10], 0, 10);
+        assertEquals(0, accumulator.length);
+        accumulator.active = true;
+        byte[] data = new byte[200];
+        data[199] = 9;
+        accumulator.append(data, 50, 200);
+        accumulator.append(data, 199, 200);
+        assertEquals(151, accumulator.length);
+        assertEquals(9, accumulator.buffer[149]);
+        assertEquals(9, accumulator.buffer[150]);
+        accumulator.reset();
+        assertFalse(accumulator.active);
+        assertEquals(0, accumulator.length);
+    }
+
+    @Test
+    public void registeredKeyManagersAnswerForTheirPrimitives() throws Exception {
+        assertSame(ProtoList.getInstance(), ProviderRegistry.defaultRegistry);
+        t21 aead = u21.get(s31.class);
+        assertEquals(s31.class, aead.c());
+        assertNull(aead.f());
+        assertEquals(AeadCipher.class, aead.b().l);
+        assertTrue(aead.a().contains(AeadCipher.class));
+        t21 hybrid = u21.get(q31.class);
+        assertEquals(b31.class, hybrid.f());
+        assertTrue(hybrid.d(ByteArrayTransform.class) instanceof KeyManagerAdapter);
+        assertEquals(ByteArrayTransform.class, hybrid.b().l);
+        for (t21 container : new t21[] {aead, hybrid}) {
+            try {
+                container.d(String.class);
+                fail();
+            } catch (GeneralSecurityException e) {
+                assertTrue(e.getCause() instanceof IllegalArgumentException);
+            }
+        }
+        PrimitiveSupport ready = new PrimitiveSupport(new o90(new u31(), AeadCipher.class), 0);
+        assertSame(ready.value, ready.d(AeadCipher.class));
+        assertEquals(o90.class, ready.c());
+        try {
+            ready.d(ByteArrayTransform.class);
+            fail();
+        } catch (InternalError expected) {
+        }
+        u21.f(new q31(), new b31(10));
+        try {
+            u21.f(new q31(), new m.KeyEntry(ByteArrayTransform.class));
+            fail();
+        } catch (GeneralSecurityException expected) {
+        }
+    }
+}

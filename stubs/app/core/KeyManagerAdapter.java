@@ -1,0 +1,8 @@
+// Replacement for a crypto library: the key manager of a private-key type manager.
+package app.core;
+
+public final class KeyManagerAdapter extends o90 {
+    public KeyManagerAdapter(KeyTypeHandler typeManager, Class primitive) {
+        super(typeManager, primitive);
+    }
+}

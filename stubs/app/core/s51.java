@@ -1,0 +1,10 @@
+// Replacement for a protobuf runtime: a message with no fields.
+package app.core;
+
+public final class s51 extends EmptyMessage {
+    private static final s51 DEFAULT_INSTANCE = register(new s51());
+
+    public static s51 s() {
+        return DEFAULT_INSTANCE;
+    }
+}

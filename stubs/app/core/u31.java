@@ -1,0 +1,8 @@
+// Replacement for a crypto library: a key type manager for AEAD keys.
+package app.core;
+
+public final class u31 extends m.j_2 {
+    public u31() {
+        super(AeadCipher.class);
+    }
+}

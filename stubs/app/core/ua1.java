@@ -1,0 +1,56 @@
+// Replacement for a protobuf runtime: an array-backed repeated-field list; m is the shared empty,
+// unmodifiable one.
+package app.core;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.RandomAccess;
+
+public final class ua1 extends AbstractList implements s91, RandomAccess {
+    public static final ua1 m = new ua1(false);
+    private final ArrayList elements = new ArrayList();
+    private final boolean modifiable;
+
+    public ua1(boolean modifiable) {
+        this.modifiable = modifiable;
+    }
+
+    @Override
+    public boolean isModifiable() {
+        return modifiable;
+    }
+
+    private void checkModifiable() {
+        if (!modifiable) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override
+    public Object get(int index) {
+        return elements.get(index);
+    }
+
+    @Override
+    public int size() {
+        return elements.size();
+    }
+
+    @Override
+    public Object set(int index, Object element) {
+        checkModifiable();
+        return elements.set(index, element);
+    }
+
+    @Override
+    public void add(int index, Object element) {
+        checkModifiable();
+        elements.add(index, element);
+    }
+
+    @Override
+    public Object remove(int index) {
+        checkModifiable();
+        return elements.remove(index);
+    }
+}
