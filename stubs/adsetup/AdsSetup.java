@@ -13,6 +13,7 @@ public final class AdsSetup {
 
     public static void initialize(Context context) {
         AdsSetup.context = context.getApplicationContext();
+        client.ClientEnvironment.instance.packageName = context.getPackageName();
     }
 
     public static void setRequestConfiguration(RequestSettings settings) {

@@ -10,4 +10,8 @@ public final class AdLog {
     public static void warn(String message, Throwable e) {
         Log.w("Ads", message, e);
     }
+
+    public static void error(String message, Throwable e) {
+        Log.e("Ads", message, e);
+    }
 }

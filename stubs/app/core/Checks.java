@@ -1,4 +1,4 @@
-// Replacement for a media and an ads library: checks.
+// Replacement for a media library and stand-in for the ads SDK: checks.
 package app.core;
 
 public final class Checks {
@@ -10,5 +10,13 @@ public final class Checks {
         if (!condition) {
             throw new MediaParseException(message);
         }
+    }
+
+    /** A provided value must not be null. */
+    public static Object requireProvided(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable provider");
+        }
+        return value;
     }
 }

@@ -27,6 +27,7 @@ public final class ContextListener implements EventHandler, ContextLifecycle
 			{
 				testIdsToExclude.add(this.session.testOverride.value);
 			}
+			this.session.excludedTestIds = testIdsToExclude;
 		}
 	}
 

@@ -15,8 +15,8 @@ public final class RequestInterceptingClient extends InterceptingWebViewClient {
     public final int mode;
 
     public RequestInterceptingClient(WebViewHost host, ClientExecutor executor, boolean isMainFrame, int mode) {
-        this.mode = mode;
         super(host, executor, isMainFrame);
+        this.mode = mode;
     }
 
     @Override

@@ -21,8 +21,7 @@ public final class StateListener implements n1.StateCallbacks {
     }
 
     public final void notifyOnce() {
-        if (!completed.get()) {
-            completed.set(true);
+        if (completed.compareAndSet(false, true)) {
             publisher.forEachObserver(obs -> ((StateObserver) obs).onReleased());
         }
     }

@@ -7,6 +7,10 @@ public final class ValueHolder implements tc1 {
         this.value = value;
     }
 
+    public ValueHolder() {
+        this(null);
+    }
+
     @Override
     public final Object b() {
         return this.value;

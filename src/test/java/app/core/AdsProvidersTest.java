@@ -1,0 +1,137 @@
+package app.core;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import bundles.ConfigBundle;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import sdk.AppGlobals;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsProvidersTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final SdkVersionInfo version = new SdkVersionInfo(3, false);
+    private final ContextModule module = new ContextModule(context, version);
+
+    @Test
+    public void providersGiveTheirProductsFromTheirInputs() {
+        p70 value = new p70();
+        assertSame(value, new ValueHolder(value).b());
+        assertNull(EmptyMarker.EMPTY.b());
+
+        Bundle options = new Bundle();
+        assertSame(options, new ValueSupplier(new b30(new Bundle2(options)), 1).b());
+        assertNull(new ValueSupplier(new b30(null), 1).b());
+        assertSame(l1.n.B.x, new ValueSupplier(null, 0).b());
+        assertSame(f2.b_2.a, new ValueSupplier(null, 2).b());
+
+        adsetup.AdsSetup.initialize(context);
+        assertSame(AppGlobals.instance.errorReporter, new ConfigSupplier(module, 0).get());
+        SdkContextHolder holder = (SdkContextHolder) new ConfigSupplier(module, 1).get();
+        assertSame(context, holder.sdkContext.context);
+        assertSame(version, holder.sdkContext.versionInfo);
+        assertEquals(context.getPackageName(), new ConfigSupplier(module, 2).get());
+        assertEquals("afma-sdk-a-v221310000.3.0." + context.getPackageName(), new ConfigSupplier(module, 3).get());
+        Provider cached = ProviderHelper.cache(new ConfigSupplier(module, 1));
+        assertSame(cached.get(), cached.get());
+        assertNotSame(new ConfigSupplier(module, 1).get(), new ConfigSupplier(module, 1).get());
+
+        ContextSignals signals = new ClientInfoProvider(new AppContext(module), new TaskRunner(module)).get();
+        assertSame(context, signals.context);
+        assertSame(version, signals.versionInfo);
+
+        cr0 config = new cr0();
+        assertSame(config, new ConfigProvider(new tr(config)).getConfig());
+        try {
+            new ConfigProvider(new tr(null)).b();
+            fail();
+        } catch (NullPointerException expected) {
+        }
+
+        assertEquals("a", new ProviderPair(new q10("a", "b"), 0).b());
+        assertEquals("b", new ProviderPair(new q10("a", "b"), 1).b());
+
+        ListenerTarget target = new ListenerTarget() { };
+        Set set = (Set) new SingletonSupplier(new ProviderOf(target), 1).get();
+        ListenerEntry entry = (ListenerEntry) set.iterator().next();
+        assertEquals(1, set.size());
+        assertSame(target, entry.listener);
+        assertSame(ExecutionModes.DEFAULT_MODE, entry.executor);
+
+        Map first = Collections.singletonMap("npa", 1);
+        Map second = Collections.singletonMap("js", 2);
+        MapPair pair = new MapPairProvider(new ServiceBindings(first), new ServiceBindings(second)).get();
+        assertEquals(first, pair.primary);
+        assertEquals(second, pair.secondary);
+    }
+
+    /** A provider of one value, as the graphs hand them to SingletonSupplier. */
+    static final class ProviderOf extends ad1 {
+        final Object value;
+
+        ProviderOf(Object value) {
+            this.value = value;
+        }
+
+        @Override
+        public Object get() {
+            return value;
+        }
+    }
+
+    @Test
+    public void flagCheckerFollowsTheSinkThenTheFlag() {
+        assertTrue(new FlagChecker(new EventSinkFactory("dispatcher")).b());
+        assertFalse(new FlagChecker(new EventSinkFactory(null)).b());
+        FlagStore.instance.set(qi.V3, true);
+        try {
+            assertTrue(new FlagChecker(new EventSinkFactory(null)).b());
+        } finally {
+            FlagStore.instance.set(qi.V3, false);
+        }
+    }
+
+    @Test
+    public void coordinatorIsBuiltFromItsHolders() {
+        ConfigBundle config = new ConfigBundle();
+        DataStore store = new DataStore();
+        View view = new View(context);
+        Bundle2 bundle = new Bundle2(new Bundle());
+        SettingsStore settings = new SettingsStore();
+        HolderData data = new HolderData(store, view, bundle, settings);
+        Clock clock = new Clock();
+        SchedulerHandle scheduler = new SchedulerHandle();
+        Executor executor = Runnable::run;
+        Coordinator coordinator = new CoordinatorFactory(new ConfigHolder(config), new AppContext(module), new DataHolder(data),
+                new ViewHolder(data), new BundleHolder(data), new SettingsHolder(data), new AnalyticsSource(new AppContext(module)),
+                new ProviderOf(clock), new ProviderOf(scheduler), new ProviderOf(executor)).get();
+        assertSame(config, coordinator.config);
+        assertSame(context, coordinator.context);
+        assertSame(store, coordinator.data);
+        assertSame(view, coordinator.view);
+        assertSame(bundle, coordinator.bundle);
+        assertSame(settings, coordinator.settings);
+        assertSame(context, coordinator.analytics.context);
+        assertSame(clock, coordinator.clock);
+        assertSame(scheduler, coordinator.scheduler);
+        assertSame(executor, coordinator.executor);
+        HolderData noView = new HolderData(store, null, bundle, settings);
+        try {
+            new CoordinatorFactory(new ConfigHolder(config), new AppContext(module), new DataHolder(noView), new ViewHolder(noView),
+                    new BundleHolder(noView), new SettingsHolder(noView), new AnalyticsSource(new AppContext(module)),
+                    new ProviderOf(clock), new ProviderOf(scheduler), new ProviderOf(executor)).get();
+            fail();
+        } catch (NullPointerException expected) {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK: controls an ad's overlay.
+package app.core;
+
+public interface AdOverlayController {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ads SDK: where events of its target go; a() is that target, or null without one.
+package app.core;
+
+public final class EventSink {
+    public final Object target;
+
+    public EventSink(Object target) {
+        this.target = target;
+    }
+
+    public Object a() {
+        return target;
+    }
+}

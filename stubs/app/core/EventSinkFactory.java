@@ -1,0 +1,19 @@
+// Stand-in for the ads SDK: provides the event sink of its source.
+package app.core;
+
+public final class EventSinkFactory extends ad1 {
+    public final Object source;
+
+    public EventSinkFactory(Object source) {
+        this.source = source;
+    }
+
+    public EventSink a() {
+        return new EventSink(source);
+    }
+
+    @Override
+    public Object get() {
+        return a();
+    }
+}

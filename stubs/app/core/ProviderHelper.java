@@ -1,0 +1,45 @@
+// Stand-in for the ads SDK's dependency-injection runtime: memoizing providers.
+package app.core;
+
+public final class ProviderHelper {
+    private ProviderHelper() {
+    }
+
+    /** A provider that asks source once, on first use, and keeps its value. */
+    public static Provider cache(ValueSource source) {
+        return source instanceof Memo ? (Memo) source : new Memo(source);
+    }
+
+    /** The provider's value, as the type the caller wants. */
+    @SuppressWarnings("unchecked")
+    public static <T> T unwrap(Provider provider) {
+        return (T) provider.get();
+    }
+
+    /** A provider that asks its source once and keeps the value. */
+    public static final class Memo extends ad1 {
+        private static final Object UNSET = new Object();
+        private volatile ValueSource source;
+        private volatile Object value = UNSET;
+
+        Memo(ValueSource source) {
+            this.source = source;
+        }
+
+        @Override
+        public Object get() {
+            Object result = value;
+            if (result == UNSET) {
+                synchronized (this) {
+                    result = value;
+                    if (result == UNSET) {
+                        result = source.get();
+                        value = result;
+                        source = null;
+                    }
+                }
+            }
+            return result;
+        }
+    }
+}

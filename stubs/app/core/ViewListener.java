@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK: listens to an ad's view.
+package app.core;
+
+public interface ViewListener {
+}

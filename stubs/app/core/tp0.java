@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK: a marker of callback dispatchers.
+package app.core;
+
+public interface tp0 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK: gives an ad host its views.
+package view;
+
+public interface ViewProvider {
+}
