@@ -19,4 +19,12 @@ public final class Checks {
         }
         return value;
     }
+
+    public static Object notNull(Object value) {
+        return requireProvided(value);
+    }
+
+    public static Object checkPresent(Object value) {
+        return requireProvided(value);
+    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK: a set of listeners, each called on its own executor.
+// Stand-in for the ads SDK: a set of listeners, each called on its own executor; a listener given
+// without an entry is called at once.
 package app.core;
 
 import java.util.LinkedHashSet;
@@ -8,7 +9,10 @@ public class ObserverPublisher {
     public final Set<ListenerEntry> entries;
 
     public ObserverPublisher(Set entries) {
-        this.entries = new LinkedHashSet<>(entries);
+        this.entries = new LinkedHashSet<>();
+        for (Object entry : entries) {
+            this.entries.add(entry instanceof ListenerEntry ? (ListenerEntry) entry : new ListenerEntry(entry, ExecutionModes.DEFAULT_MODE));
+        }
     }
 
     public final void forEachObserver(ObserverCallback callback) {

@@ -6,8 +6,20 @@ public final class ProviderHelper {
     }
 
     /** A provider that asks source once, on first use, and keeps its value. */
-    public static Provider cache(ValueSource source) {
+    public static Memo cache(ValueSource source) {
         return source instanceof Memo ? (Memo) source : new Memo(source);
+    }
+
+    public static Provider cached(ValueSource source) {
+        return cache(source);
+    }
+
+    public static Provider wrap(ValueSource source) {
+        return cache(source);
+    }
+
+    public static Provider create(ValueSource source) {
+        return cache(source);
     }
 
     /** The provider's value, as the type the caller wants. */
@@ -17,7 +29,7 @@ public final class ProviderHelper {
     }
 
     /** A provider that asks its source once and keeps the value. */
-    public static final class Memo extends ad1 {
+    public static final class Memo extends InstanceProvider {
         private static final Object UNSET = new Object();
         private volatile ValueSource source;
         private volatile Object value = UNSET;

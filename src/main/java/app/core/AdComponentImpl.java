@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 
 /**
  * Hand-wired object graph in which every collaborator is built once in the constructor and kept in
@@ -28,6 +29,48 @@ public final class AdComponentImpl implements AdComponent {
   public final AppConfig adModule;
 
   public final Dispatcher clientApplicationImpl;
+
+  // Read by the session components that this component opens.
+  public final AdComponentImpl root = this;
+  public final RequestConfig requestConfig;
+  public final Set eventListeners;
+  public final ContextHandle contextHandle;
+  public final InfoSource infoSource;
+  public final SetBackedFactory eventFactory;
+  public final SetBackedFactory listenerFactory;
+  public final Provider bannerProvider;
+  public final Provider stateProvider;
+  public final Provider targetResolverProvider;
+  public final Provider eventFilterProvider;
+  public final Binding adapterListener;
+  public final Binding displayListener;
+  public final Binding eventListener;
+  public final Binding extraAdapterListener;
+  public final Binding extraDisplayListener;
+  public final Binding extraEventListener;
+  public final Binding extraShowListener;
+  public final Binding lateShowListener;
+  public final Binding pendingShowListener;
+  public final Binding showListener;
+  public final Binding adapterListenerGroup;
+  public final Binding completionListenerGroup;
+  public final Binding contextListenerGroup;
+  public final Binding displayListenerGroup;
+  public final Binding eventListenerGroup;
+  public final Binding extraAdapterListenerGroup;
+  public final Binding extraDisplayListenerGroup;
+  public final Binding extraEventListenerGroup;
+  public final Binding extraLoadListenerGroup;
+  public final Binding extraShowListenerGroup;
+  public final Binding loadListenerGroup;
+  public final Binding metadataListenerGroup;
+  public final Binding nestedAdapterGroup;
+  public final Binding pendingShowListenerGroup;
+  public final Binding pingListenerGroup;
+  public final Binding rewardListenerGroup;
+  public final Binding showListenerGroup;
+  public final Binding videoListenerGroup;
+  public final Binding visibilityListenerGroup;
 
   /**
    * This is unrelated to clientState: it holds the AppState passed as provideAdLoadingState, which
@@ -404,13 +447,13 @@ public final class AdComponentImpl implements AdComponent {
     this.adModule = adModule;
     this.clientApplicationImpl = clientApplicationImpl;
     this.clientState1 = provideAdLoadingState;
-    AppContext valuesAppContext = adModule.appContext;
+    AppContext valuesAppContext = adModule.contextProvider;
     this.clientState = new DataSource(valuesAppContext);
     this.processSession = new EventSinkFactory(clientApplicationImpl);
     // adSession (12) and eventPresenter (11) are built from the same processSession and differ
     // only by the number.
     this.adSession = new Presenter(processSession, 12);
-    Provider providerOfScheduler = adModule.scheduler;
+    Provider providerOfScheduler = adModule.scheduledExecutorProvider;
     // providerOfConfig is shared: LoaderFactory, SignalCollector, the worker loader,
     // AdRequestFactory and networkRenderer all take it, and getInitializer returns what it yields.
     this.providerOfConfig = ProviderHelper.wrap(new Transformer(providerOfScheduler, 3));
@@ -420,16 +463,16 @@ public final class AdComponentImpl implements AdComponent {
     Provider adConfig = adModule.adConfig;
     this.preLoaderProvider = ProviderHelper.wrap(
         new AdPreLoader(adConfig, this.providerOfAdTracker, this.processSession, this.providerOfLong, 13));
-    InstanceProvider persistence = adModule.persistence;
-    TaskRunner taskRunner = adModule.taskRunner;
+    InstanceProvider persistence = adModule.selfProvider;
+    TaskRunner taskRunner = adModule.versionProvider;
     ExecutorSource executorSource = CoreModules.executorSource;
     this.provideToken = new LoaderFactory(persistence, this.clientState, taskRunner,
         this.processSession, this.adSession, this.providerOfConfig, this.preLoaderProvider);
     this.stateReader = new StateReader(this.clientState);
     this.eventPresenter = new Presenter(this.processSession, 11);
     this.storeProvider = ProviderHelper.wrap(ModuleProviders.storeFactory);
-    AppContext appContext = adModule.appContext;
-    TaskRunner taskRunner1 = adModule.taskRunner;
+    AppContext appContext = adModule.contextProvider;
+    TaskRunner taskRunner1 = adModule.versionProvider;
     this.sessionProvider = ProviderHelper.wrap(new SessionFactory(appContext, this.stateReader,
         taskRunner1, this.eventPresenter, this.storeProvider, 5));
     Provider signalsProvider = ProviderHelper.wrap(ModuleProviders.signalsFactory);
@@ -458,7 +501,7 @@ public final class AdComponentImpl implements AdComponent {
     signalList.add(ModuleProviders.signalSetFactory);
     signalList.add(ReflectionUtils.rendererSetFactory);
     this.signalSet = new ProviderSet(signalList, signalCollections);
-    Provider clock = this.adModule.clock;
+    Provider clock = this.adModule.clockProvider;
     Provider preLoaderPair = ProviderHelper.wrap(
         new CompositeFactory(this.preLoaderProvider, this.signalSet, clock, 28));
     List rendererList = new ArrayList<>(1);
@@ -472,7 +515,7 @@ public final class AdComponentImpl implements AdComponent {
         ProviderHelper.wrap(new PairFactory(rendererSet, this.storeSingle, 28)), 27);
     AppConfig config = this.adModule;
     Provider webViewSource = config.webViewSource;
-    InstanceProvider persistence1 = config.persistence;
+    InstanceProvider persistence1 = config.selfProvider;
     this.webViewProvider = ProviderHelper.wrap(new PairFactory(webViewSource, persistence1, 16));
     // webViewProvider backs nine ListenerProvider instances numbered 0 to 8, one each:
     // interstitial 0, primary 1, banner 2, appOpen 3, network 4, render 5, native 6, rewarded 7,
@@ -492,7 +535,7 @@ public final class AdComponentImpl implements AdComponent {
     pipelineProviders.add(sizeLink);
     this.adPipeline = new ProviderSet(pipelineProviders, pipelineCollections);
     providerAdPipeline = new PipelineHandle(this.adPipeline);
-    Provider backgroundExecutor = this.adModule.backgroundExecutor;
+    Provider backgroundExecutor = this.adModule.executorProvider;
     providerEventDispatcherLite = ProviderHelper.wrap(
         new HandlerFactory(executorSource, backgroundExecutor, providerAdPipeline, 15));
     SettingProvider npaSetting = this.adModule.npaSetting;
@@ -551,7 +594,7 @@ public final class AdComponentImpl implements AdComponent {
     mobileUserAgent = new ContextProvider(eventRecordConfiguration, dumpWork, adDump, record);
     requestProvider = ProviderHelper.wrap(ModuleProviders.requestFactory);
     AppConfig config4 = this.adModule;
-    Provider clock1 = config4.clock;
+    Provider clock1 = config4.clockProvider;
     Provider adRequestSource = config4.adRequestSource;
     adRequestProvider = ProviderHelper.wrap(new RequestFactory(provideAdLoadingState, clock1,
         mobileUserAgent, requestProvider, adRequestSource, 2));
@@ -586,13 +629,13 @@ public final class AdComponentImpl implements AdComponent {
     this.settingProvider = ProviderHelper.wrap(new PairFactory(dispatcherSetting, this.settingSource, 26));
     dispatcherSettingProvider = ProviderHelper.wrap(
         new PairFactory(providerEventDispatcherLite, rewriteWebViewDevByPass, 24));
-    Provider clock2 = this.adModule.clock;
+    Provider clock2 = this.adModule.clockProvider;
     Provider clockLoader = ProviderHelper.wrap(
         new CompositeFactory(clock2, this.providerOfAdTracker, this.processSession, 10));
     // loaderPairProvider feeds six LoaderProvider instances, each with its own number:
     // nativeLoader 0, bannerLoader 1, interstitialLoader 2, appOpenLoaderProvider 3, networkLoader
     // 4, requestLoader 5. Reusing a number would build two loaders from identical arguments.
-    loaderPairProvider = ProviderUtils.pair(this.adModule.clock, clockLoader, 7);
+    loaderPairProvider = ProviderUtils.pair(this.adModule.clockProvider, clockLoader, 7);
     loaderSource = new LoaderSource(loaderPairProvider);
     AppConfig config5 = this.adModule;
     Provider userAgentSource = config5.userAgentSource;
@@ -602,7 +645,7 @@ public final class AdComponentImpl implements AdComponent {
     Provider signalSource = config5.signalSource;
     Provider sessionStore1 = config5.sessionStore;
     signalLoader = new AdPreLoader(signalSource, sessionFactory, this.clientState, sessionStore1, 22);
-    Provider clock3 = config5.clock;
+    Provider clock3 = config5.clockProvider;
     clockLink = new LinkFactory(clock3, sessionFactory, 4);
     List sessionList = new ArrayList<>(1);
     List sessionCollections = Collections.emptyList();
@@ -623,7 +666,7 @@ public final class AdComponentImpl implements AdComponent {
     stateLink = new LinkFactory(dataSource, executorSource, 10);
     settingLink = new LinkFactory(this.settingSource, this.settingProvider, 15);
     persistencePresenter = new Presenter(persistenceInstance, 27);
-    TaskRunner taskRunner2 = config6.taskRunner;
+    TaskRunner taskRunner2 = config6.versionProvider;
     taskLoader = new AdPreLoader(executorSource, this.processSession, taskRunner2, this.providerOfAdTracker, 24);
     executorLink = new LinkFactory(executorSource, dataSource, 7);
     Provider locationSource = config6.locationSource;
@@ -631,7 +674,7 @@ public final class AdComponentImpl implements AdComponent {
     locationLink = new LinkFactory(locationPair, executorSource, 5);
     DataSource dataSource1 = this.clientState;
     AppConfig config7 = this.adModule;
-    TaskRunner taskRunner3 = config7.taskRunner;
+    TaskRunner taskRunner3 = config7.versionProvider;
     taskHandler = new HandlerFactory(executorSource, dataSource1, taskRunner3, 10);
     sourceLink = new LinkFactory(executorSource, dataSource1, 19);
     executorPresenter = new Presenter(executorSource, 26);
@@ -644,7 +687,7 @@ public final class AdComponentImpl implements AdComponent {
     sessionStoreLink = new LinkFactory(executorSource, sessionStore2, 6);
     packageProvider = ProviderUtils.single(config7.packageInfo, 18);
     AppConfig config8 = this.adModule;
-    Provider backgroundExecutor1 = config8.backgroundExecutor;
+    Provider backgroundExecutor1 = config8.executorProvider;
     Presenter presenter = this.adSession;
     Provider sdkVersion = config8.sdkVersion;
     Provider dispatcherProvider = rewriteWebViewDevByPass;
@@ -664,13 +707,13 @@ public final class AdComponentImpl implements AdComponent {
     appSetLoader = new AdPreLoader(executorSource, appSetIdSource, eventSink, presenter, 26);
     Provider measurementSource4 = config8.appMeasurementSource;
     measurementLink = new LinkFactory(executorSource, measurementSource4, 13);
-    Provider backgroundExecutor2 = config8.backgroundExecutor;
-    InstanceProvider persistence2 = config8.persistence;
+    Provider backgroundExecutor2 = config8.executorProvider;
+    InstanceProvider persistence2 = config8.selfProvider;
     jobFactory = new JobFactory(executorSource, backgroundExecutor2, presenter, dispatcherProvider,
         eventSink, persistence2, 4);
     processLink = new LinkFactory(executorSource, eventSink, 12);
     Provider sessionStore3 = config8.sessionStore;
-    Provider backgroundExecutor3 = config8.backgroundExecutor;
+    Provider backgroundExecutor3 = config8.executorProvider;
     sessionLoader = new AdPreLoader(dataSource2, sessionStore3, backgroundExecutor3, executorSource, 25);
     Provider consentSource = config8.consentSource;
     consentHandler = new HandlerFactory(executorSource, eventSink, consentSource, 7);
@@ -713,12 +756,12 @@ public final class AdComponentImpl implements AdComponent {
     signalBuilder.add(sourcePresenter);
     signalCollection = signalBuilder.build();
     AppConfig config9 = this.adModule;
-    AppContext appContext1 = config9.appContext;
+    AppContext appContext1 = config9.contextProvider;
     Provider adDump1 = config9.adDump;
     // signalCollection must be complete before this point, because SignalCollector is built on it,
     // and AdLoaderFactory and RenderFactory are built on top of SignalCollector in turn.
     signalCollector = new SignalCollector(appContext1, signalCollection, providerOfConfig, adDump1);
-    TaskRunner taskRunner4 = config9.taskRunner;
+    TaskRunner taskRunner4 = config9.versionProvider;
     WidgetStore settingStore = contentUrlOptedOutSettingStore;
     adLoaderFactory = new AdLoaderFactory(providerEventDispatcherLite, taskRunner4, this.settingSource,
         this.stateReader, this.settingProvider, dispatcherSettingProvider, settingStore,
@@ -745,9 +788,9 @@ public final class AdComponentImpl implements AdComponent {
     this.renderBridgeProvider = ProviderHelper.wrap(new BridgeFactory(provideAdLoadingState, renderSet, 2));
     this.dispatcherListener = new DispatcherListener(clientApplicationImpl);
     AppConfig config10 = this.adModule;
-    TaskRunner taskRunner5 = config10.taskRunner;
+    TaskRunner taskRunner5 = config10.versionProvider;
     Provider userAgentSource1 = config10.userAgentSource;
-    Provider clock4 = config10.clock;
+    Provider clock4 = config10.clockProvider;
     Provider locationSource1 = config10.locationSource;
     taskProvider = ProviderHelper.wrap(new TaskFactory(adRequestProvider, taskRunner5, loaderSource,
         userAgentSource1, rewriteWebViewDevByPass, this.dispatcherListener, clock4, locationSource1, 3));
@@ -777,7 +820,7 @@ public final class AdComponentImpl implements AdComponent {
     Provider adapterRegistry2 = config11.adapterRegistry;
     this.rtbRendererRewarded = new AdPreLoader(dispatcherLite, adapterRegistry2, this.rewardedFactory,
         this.rewardedConfig, 11);
-    Provider backgroundExecutor4 = config11.backgroundExecutor;
+    Provider backgroundExecutor4 = config11.executorProvider;
     WorkerPool threadPool = config11.threadPool;
     this.workerLoaderProvider = ProviderHelper.wrap(
         new AdPreLoader(this.clientState, backgroundExecutor4, threadPool, providerOfConfig, 0));
@@ -786,20 +829,20 @@ public final class AdComponentImpl implements AdComponent {
     this.crashReporterProvider = new IndexedProvider(crashReporter, 16);
     ComponentFactory componentFactorySource = CoreModules.componentFactory;
     Provider locationSource2 = config12.locationSource;
-    TaskRunner taskRunner6 = config12.taskRunner;
+    TaskRunner taskRunner6 = config12.versionProvider;
     WorkerPool errorReporter = config12.errorReporter;
     Provider workerTaskProvider = ProviderHelper.wrap(new TaskFactory(componentFactorySource,
         rewriteWebViewDevByPass, locationSource2, this.workerLoaderProvider, taskRunner6, errorReporter,
         this.sessionProvider, this.crashReporterProvider, 0));
     AppConfig config13 = this.adModule;
-    TaskRunner taskRunner7 = config13.taskRunner;
+    TaskRunner taskRunner7 = config13.versionProvider;
     Provider uiExecutor2 = config13.uiExecutor;
     ComponentFactory rendererComponent = ReflectionUtils.rendererComponent;
     firstPartyRenderer = new RendererFactory(rewriteWebViewDevByPass, taskRunner7, this.processSession,
         uiExecutor2, this.componentInstance, workerTaskProvider, rendererComponent, 5);
     this.dispatcherSource = new DispatcherSource(clientApplicationImpl);
     stateSource = new StateSource(provideAdLoadingState);
-    InstanceProvider persistence3 = config13.persistence;
+    InstanceProvider persistence3 = config13.selfProvider;
     recursiveRenderer = new HandlerFactory(persistence3, this.dispatcherSource, stateSource, 4);
     // Renderers keyed by renderer name
     AbstractMap rendererMap = new LinkedHashMap<>(Preconditions.mapCapacity(4));
@@ -818,7 +861,7 @@ public final class AdComponentImpl implements AdComponent {
     Provider rendererBindingsProvider = ProviderHelper.wrap(new IndexedProvider(rendererBindings, 14));
     AppConfig config14 = this.adModule;
     Provider adRequestSource1 = config14.adRequestSource;
-    Provider backgroundExecutor5 = config14.backgroundExecutor;
+    Provider backgroundExecutor5 = config14.executorProvider;
     adRequestFactory = new AdRequestFactory(this.clientState, providerEventDispatcherLite, adRequestProvider,
         this.renderBridgeProvider, taskProvider, adRequestSource1, rendererBindingsProvider,
         backgroundExecutor5, requestProvider, providerOfConfig);
@@ -834,22 +877,22 @@ public final class AdComponentImpl implements AdComponent {
     // AdLoaderProvider.
     this.nullableInstance = (InstanceProvider) InstanceProvider.createNullable(null);
     AppConfig config15 = this.adModule;
-    AppContext appContext2 = config15.appContext;
+    AppContext appContext2 = config15.contextProvider;
     this.contextWrapper = new ContextWrapper(appContext2);
-    AppContext appContext3 = config15.appContext;
+    AppContext appContext3 = config15.contextProvider;
     Provider uiExecutor3 = config15.uiExecutor;
     ComponentFactory moduleFactory = ModuleProviders.moduleFactory;
     DownloadCache downloadCache = config15.downloadCache;
     NetworkClient networkClient = config15.networkClient;
     Provider cacheDirectory = config15.cacheDirectory;
     ComponentFactory networkComponentFactory = CoreModules.networkComponentFactory;
-    Provider scheduler = config15.scheduler;
+    Provider scheduler = config15.scheduledExecutorProvider;
     resolverChain = new ResolverChain(appContext3, uiExecutor3, executorSource, moduleFactory, downloadCache,
         networkClient, cacheDirectory, networkComponentFactory, scheduler, 2);
     resolverFactory = new ResolverFactory(this.contextWrapper, resolverChain);
     urlFactory = new UrlFactory(rewriteWebViewDevByPass);
     urlResolver = new UrlResolver(urlFactory, resolverChain);
-    Provider backgroundExecutor6 = config15.backgroundExecutor;
+    Provider backgroundExecutor6 = config15.executorProvider;
     networkRenderer = new RendererFactory(this.clientState, this.processSession, urlResolver, executorSource,
         backgroundExecutor6, sizeProvider, providerOfConfig, 1);
     AbstractMap networkMap = new LinkedHashMap<>(Preconditions.mapCapacity(1));
@@ -858,9 +901,9 @@ public final class AdComponentImpl implements AdComponent {
     networkLoader = new LoaderProvider(loaderPairProvider, 4);
     networkExecutorProvider = ProviderUtils.withExecutor(persistenceSessionProvider, executorSource, 10);
     AppConfig config16 = this.adModule;
-    TaskRunner taskRunner8 = config16.taskRunner;
+    TaskRunner taskRunner8 = config16.versionProvider;
     Provider deviceInfo1 = config16.deviceInfo;
-    Provider scheduler1 = config16.scheduler;
+    Provider scheduler1 = config16.scheduledExecutorProvider;
     Provider networkJobProvider = ProviderHelper.wrap(new JobFactory(this.clientState, this.processSession,
         taskRunner8, contentUrlOptedOutSettingStore, deviceInfo1, scheduler1, 0));
     Provider networkBridgeProvider = ProviderHelper.wrap(new BridgeFactory(provideMyWorkerThread, networkJobProvider, 0));
@@ -938,6 +981,47 @@ public final class AdComponentImpl implements AdComponent {
     signalStateSetProvider = ProviderUtils.fromSet(signalStateSet, 22);
     this.queryStateFactory = new StateFactory(provideAdLoadingState, 17);
     debugStateFactory = new StateFactory(provideAdLoadingState, 3);
+    // The session components read these; each listener slot is the dispatcher listener on the
+    // UI executor, as a single entry or as a group.
+    this.requestConfig = new RequestConfig();
+    this.eventListeners = Collections.singleton(new ListenerEntry(this.dispatcherListener, ExecutionModes.DEFAULT_MODE));
+    this.contextHandle = new ContextHandle("contextHandle", adModule.contextProvider, this.clientState);
+    this.infoSource = new InfoSource("infoSource", adModule.contextProvider, adModule.versionProvider);
+    this.eventFactory = new SetBackedFactory(this.adSessionSet, 0);
+    this.listenerFactory = new SetBackedFactory(this.renderListenerSet, 0);
+    this.bannerProvider = ProviderHelper.cached(new QuadFactory(this.renderListenerSetProvider, this.signalStateSet, CoreModules.executorSource, adModule.clockProvider, 6));
+    this.stateProvider = ProviderHelper.cached(new Binding("stateProvider", this.clientState1));
+    this.targetResolverProvider = ProviderHelper.cached(new Binding(TargetResolver.class, "targetResolverProvider", this.urlResolver, this.resolverChain));
+    this.eventFilterProvider = ProviderHelper.cached(new Binding(EventFilter.class, "eventFilterProvider", this.dispatcherListener, adModule.flagProvider));
+    this.adapterListener = new Binding("adapterListener", this.dispatcherListener, adModule.uiExecutor);
+    this.displayListener = new Binding("displayListener", this.dispatcherListener, adModule.uiExecutor);
+    this.eventListener = new Binding("eventListener", this.dispatcherListener, adModule.uiExecutor);
+    this.extraAdapterListener = new Binding("extraAdapterListener", this.dispatcherListener, adModule.uiExecutor);
+    this.extraDisplayListener = new Binding("extraDisplayListener", this.dispatcherListener, adModule.uiExecutor);
+    this.extraEventListener = new Binding("extraEventListener", this.dispatcherListener, adModule.uiExecutor);
+    this.extraShowListener = new Binding("extraShowListener", this.dispatcherListener, adModule.uiExecutor);
+    this.lateShowListener = new Binding("lateShowListener", this.dispatcherListener, adModule.uiExecutor);
+    this.pendingShowListener = new Binding("pendingShowListener", this.dispatcherListener, adModule.uiExecutor);
+    this.showListener = new Binding("showListener", this.dispatcherListener, adModule.uiExecutor);
+    this.adapterListenerGroup = new Binding("adapterListenerGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.completionListenerGroup = new Binding("completionListenerGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.contextListenerGroup = new Binding("contextListenerGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.displayListenerGroup = new Binding("displayListenerGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.eventListenerGroup = new Binding("eventListenerGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.extraAdapterListenerGroup = new Binding("extraAdapterListenerGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.extraDisplayListenerGroup = new Binding("extraDisplayListenerGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.extraEventListenerGroup = new Binding("extraEventListenerGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.extraLoadListenerGroup = new Binding("extraLoadListenerGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.extraShowListenerGroup = new Binding("extraShowListenerGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.loadListenerGroup = new Binding("loadListenerGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.metadataListenerGroup = new Binding("metadataListenerGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.nestedAdapterGroup = new Binding("nestedAdapterGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.pendingShowListenerGroup = new Binding("pendingShowListenerGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.pingListenerGroup = new Binding("pingListenerGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.rewardListenerGroup = new Binding("rewardListenerGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.showListenerGroup = new Binding("showListenerGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.videoListenerGroup = new Binding("videoListenerGroup", this.dispatcherListener, adModule.uiExecutor);
+    this.visibilityListenerGroup = new Binding("visibilityListenerGroup", this.dispatcherListener, adModule.uiExecutor);
   }
 
   @Override
@@ -953,8 +1037,8 @@ public final class AdComponentImpl implements AdComponent {
    * Each call builds a new AppComponentImpl that receives the module and this component. Nothing
    * is cached, so two calls give two distinct objects.
    */
-  public final AppComponentImpl createSession(SessionToken sessionToken, ISessionObserver sessionObserver) {
-    return new AppComponentImpl(adModule, adComponentImpl, sessionToken, sessionObserver);
+  public final AppComponent createSession(SessionToken sessionToken, ISessionObserver sessionObserver) {
+    return new AppComponent(adModule, adComponentImpl, sessionToken, sessionObserver);
   }
 
   @Override

@@ -66,14 +66,14 @@ public final class AdLoadCallable implements Callable {
     Scheduler scheduler = TaskUtils.scheduler;
     // The same publisher is reused by the overlay, event and result publishers further down.
     InstanceProvider scheduledPublisher = ProviderCache.cached(new QuadFactory(requestContextProvider, config.clock, publisher, scheduler, 1));
-    InstanceProvider backgroundPublisher = ProviderCache.cached(new PairFactory(root.backgroundExecutor, scheduledPublisher, 4));
+    InstanceProvider backgroundPublisher = ProviderCache.cached(new PairFactory(root.appConfig.executorProvider, scheduledPublisher, 4));
     InstanceProvider directPublisher = ProviderCache.cached(new TripleFactory(scheduledPublisher, application, TaskUtils.directExecutor, 2));
     InstanceProvider publishingProvider = ProviderCache.cached(new QuintFactory(application, backgroundPublisher, config.uiExecutorProvider, directPublisher, config.versionProvider, 1));
     TaskExecutor sharedExecutor = ExecutorRegistry.sharedExecutor;
     // The overlay, event and result sets each get their own withExecutor wrapper over the same
     // publishingProvider and publisher.
     InstanceProvider overlayPublisher = FactoryBuilders.withExecutor(publishingProvider, sharedExecutor, publisher, 4);
-    InstanceProvider serverConfig = ProviderCache.cached(new TripleFactory(root.serverConfigProvider, requestContextProvider, config.preferences, 16));
+    InstanceProvider serverConfig = ProviderCache.cached(new TripleFactory(root.appConfig.configProvider, requestContextProvider, config.preferences, 16));
     InstanceProvider overlayConfig = ProviderCache.cached(new DerivedFactory(serverConfig, 1));
     // Touches the set factory's static state before the sets are built
     int emptySize = ElementSetFactory.emptySize;
@@ -93,17 +93,17 @@ public final class AdLoadCallable implements Callable {
     InstanceProvider impressionTimer = FactoryBuilders.combine(cachedClock, config.uiExecutorProvider, 15);
     RequestParamsProvider requestParamsProvider = new RequestParamsProvider(adRequestHolder);
     RequestInfoProvider requestInfoProvider = new RequestInfoProvider(adRequestHolder);
-    InstanceProvider adapterConfig = ProviderCache.cached(new QuintFactory(config.flagsProvider, config.adapterProvider, requestContextProvider, requestInfoProvider, root.uiContextProvider, 13));
+    InstanceProvider adapterConfig = ProviderCache.cached(new QuintFactory(config.flagsProvider, config.adapterProvider, requestContextProvider, requestInfoProvider, root.appConfig.contextProvider, 13));
     ConstantFactory enabledFlag = new ConstantFactory(1);
     ConstantFactory disabledFlag = new ConstantFactory(0);
     // assembler is shared by the impression, click, event, app-event and deferred sets. Each of
     // them wraps it with sharedExecutor in a separate PairFactory.
-    InstanceProvider assembler = ProviderCache.cached(new AssemblyFactory(root.backgroundExecutor, config.uiExecutorProvider, config.appContextProvider, requestParamsProvider, requestContextProvider, root.adSizeProvider, adapterConfig, enabledFlag, disabledFlag, config.timerProvider, root.mediaProvider, root.uiContextProvider));
+    InstanceProvider assembler = ProviderCache.cached(new AssemblyFactory(root.appConfig.executorProvider, config.uiExecutorProvider, config.appContextProvider, requestParamsProvider, requestContextProvider, root.adComponent.sizeProvider, adapterConfig, enabledFlag, disabledFlag, config.timerProvider, root.appConfig.mediaProvider, root.appConfig.contextProvider));
     PairFactory impressionAssembler = new PairFactory(assembler, sharedExecutor, 10);
     List impressionIndividual = new ArrayList<>(3);
     List impressionCollections = new ArrayList<>(2);
     impressionIndividual.add(root.impressionElement);
-    impressionCollections.add(root.impressionGroupPrimary);
+    impressionCollections.add(root.displayListeners);
     impressionCollections.add(root.impressionGroupSecondary);
     impressionIndividual.add(impressionTimer);
     impressionIndividual.add(impressionAssembler);
@@ -111,8 +111,8 @@ public final class AdLoadCallable implements Callable {
 
     // loaderBridge and locationBridge are combined four times through withExecutor: once each for
     // the click, event, bridge and loader sets.
-    InstanceProvider loaderBridge = ProviderCache.cached(new SixDependencyFactory(root.backgroundExecutor, config.adLoaderProvider, config.mediationProvider, requestParamsProvider, requestContextProvider, config.flagsProvider, 2));
-    InstanceProvider locationBridge = ProviderCache.cached(new SevenDependencyFactory(root.backgroundExecutor, config.adLoaderProvider, requestParamsProvider, requestContextProvider, config.flagsProvider, config.storageProvider, root.locationProvider, 2));
+    InstanceProvider loaderBridge = ProviderCache.cached(new SixDependencyFactory(root.appConfig.executorProvider, config.adLoaderProvider, config.mediationProvider, requestParamsProvider, requestContextProvider, config.flagsProvider, 2));
+    InstanceProvider locationBridge = ProviderCache.cached(new SevenDependencyFactory(root.appConfig.executorProvider, config.adLoaderProvider, requestParamsProvider, requestContextProvider, config.flagsProvider, config.storageProvider, root.appConfig.locationProvider, 2));
     InstanceProvider clickBridge = FactoryBuilders.withExecutor(loaderBridge, sharedExecutor, locationBridge, 13);
     InstanceProvider clickTimer = FactoryBuilders.combine(cachedClock, config.uiExecutorProvider, 14);
     PairFactory clickAssembler = new PairFactory(assembler, sharedExecutor, 9);
@@ -153,7 +153,7 @@ public final class AdLoadCallable implements Callable {
     List eventCollections = new ArrayList<>(3);
     eventIndividual.add(root.eventElementPrimary);
     eventIndividual.add(root.eventElementSecondary);
-    eventCollections.add(root.eventGroupPrimary);
+    eventCollections.add(root.eventListeners);
     eventCollections.add(root.eventGroupSecondary);
     eventCollections.add(eventPublisher);
     eventIndividual.add(eventBridge);
@@ -169,7 +169,7 @@ public final class AdLoadCallable implements Callable {
     PairFactory metadataElement = new PairFactory(metadataSource, sharedExecutor, 8);
     List metadataIndividual = new ArrayList<>(1);
     List metadataCollections = new ArrayList<>(1);
-    metadataCollections.add(root.metadataGroup);
+    metadataCollections.add(root.metadataListeners);
     metadataIndividual.add(metadataElement);
     ElementSetFactory metadataSet = new ElementSetFactory(metadataIndividual, metadataCollections);
     ProviderCache.cached(new SetWrappingFactory(metadataSet, 1));
@@ -177,7 +177,7 @@ public final class AdLoadCallable implements Callable {
     InstanceProvider videoTimer = FactoryBuilders.combine(cachedClock, config.uiExecutorProvider, 21);
     List videoIndividual = new ArrayList<>(1);
     List videoCollections = new ArrayList<>(1);
-    videoCollections.add(root.videoGroup);
+    videoCollections.add(root.videoListeners);
     videoIndividual.add(videoTimer);
     ElementSetFactory videoSet = new ElementSetFactory(videoIndividual, videoCollections);
     InstanceProvider videoListeners = ProviderCache.cached(new SetWrappingFactory(videoSet, 0));
@@ -242,7 +242,7 @@ public final class AdLoadCallable implements Callable {
     CompositeProvider compositeProvider = new CompositeProvider(requestContextProvider, requestHolderProvider, root.viewFactoryProvider, requestInfoProvider);
     List adapterIndividual = new ArrayList<>(1);
     List adapterCollections = new ArrayList<>(1);
-    adapterCollections.add(root.adapterGroup);
+    adapterCollections.add(root.adapterListeners);
     adapterIndividual.add(root.adapterElement);
     ElementSetFactory adapterSet = new ElementSetFactory(adapterIndividual, adapterCollections);
     SetAdapterProvider adapterSetProvider = new SetAdapterProvider(adapterSet);
@@ -255,17 +255,17 @@ public final class AdLoadCallable implements Callable {
     InstanceProvider resultPublisher = FactoryBuilders.withExecutor(publishingProvider, sharedExecutor, publisher, 5);
     List resultIndividual = Collections.emptyList();
     List resultCollections = new ArrayList<>(2);
-    resultCollections.add(root.resultGroup);
+    resultCollections.add(root.completionListeners);
     resultCollections.add(resultPublisher);
     ElementSetFactory resultSet = new ElementSetFactory(resultIndividual, resultCollections);
-    InstanceProvider resultConfig = ProviderCache.cached(new TripleFactory(root.serverConfigProvider, resultSet, requestContextProvider, 17));
+    InstanceProvider resultConfig = ProviderCache.cached(new TripleFactory(root.appConfig.configProvider, resultSet, requestContextProvider, 17));
     // jsonResult is read through boundDeferredProvider by both the asset binder and the native ad
     // factory.
-    InstanceProvider jsonResult = ProviderCache.cached(new JsonResultProvider(root.serverConfigProvider, root.renderOptions, jsonParserProvider, jsonTransportProvider, configProvider, config.timerProvider, eventListeners, clickListeners, videoListeners, requestContextProvider, config.clock, root.eventBus, publishingProvider, versionedTransport, config.versionProvider, resultConfig, config.adapterProvider, root.uiContextProvider));
+    InstanceProvider jsonResult = ProviderCache.cached(new JsonResultProvider(root.appConfig.configProvider, root.renderOptions, jsonParserProvider, jsonTransportProvider, configProvider, config.timerProvider, eventListeners, clickListeners, videoListeners, requestContextProvider, config.clock, root.eventBus, publishingProvider, versionedTransport, config.versionProvider, resultConfig, config.adapterProvider, root.appConfig.contextProvider));
     BoundDeferredProvider boundDeferredProvider = new BoundDeferredProvider(jsonResult);
 
     InstanceProvider scheduledClock = ProviderCache.cached(new PairFactory(config.clock, scheduler, 26));
-    InstanceProvider timedConfig = ProviderCache.cached(new QuadFactory(scheduledClock, config.uiExecutorProvider, root.serverConfigProvider, config.versionProvider, 8));
+    InstanceProvider timedConfig = ProviderCache.cached(new QuadFactory(scheduledClock, config.uiExecutorProvider, root.appConfig.configProvider, config.versionProvider, 8));
     QuadFactory assetBinder = new QuadFactory(root.assetProvider, jsonTransportProvider, timedConfig, boundDeferredProvider, 9);
     BinaryFactory assetTransport = new BinaryFactory(root.assetProvider, jsonTransportProvider, 0);
     ConfigWrapperProvider configWrapper = new ConfigWrapperProvider(configProvider);
@@ -280,20 +280,20 @@ public final class AdLoadCallable implements Callable {
     InstanceProvider configBinding = ProviderCache.cached(new TripleFactory(requestHolderProvider, nativeAdDelegate, configProvider, 20));
     InstanceProvider holderBinding = ProviderCache.cached(new TripleFactory(requestHolderProvider, nativeAdDelegate, configProvider, 22));
     InstanceProvider delegateBinding = ProviderCache.cached(new BinaryFactory(nativeAdDelegate, configProvider, 2));
-    InstanceProvider backgroundBinding = ProviderCache.cached(new QuadFactory(root.backgroundExecutor, configProvider, assetLoader, nativeAdDelegate, 10));
-    EventRelay eventRelay = new EventRelay(root.backgroundExecutor, root.eventBus);
+    InstanceProvider backgroundBinding = ProviderCache.cached(new QuadFactory(root.appConfig.executorProvider, configProvider, assetLoader, nativeAdDelegate, 10));
+    EventRelay eventRelay = new EventRelay(root.appConfig.executorProvider, root.eventBus);
     // The factory consumes the bindings above, which point back at the delegate. The delegate is
     // what breaks that cycle.
     DeferredProvider.setDelegate(nativeAdDelegate,
-        ProviderCache.cached(new NativeAdFactory(adGraph, config.uiExecutorProvider, configProvider, boundDeferredProvider, assetLoader, jsonPublisherProvider, root.renderOptions, requestBinding, configBinding, holderBinding, delegateBinding, backgroundBinding, eventRelay, config.timerProvider, config.clock, root.backgroundExecutor, wrappedConfig, emptyProvider,
+        ProviderCache.cached(new NativeAdFactory(adGraph, config.uiExecutorProvider, configProvider, boundDeferredProvider, assetLoader, jsonPublisherProvider, root.renderOptions, requestBinding, configBinding, holderBinding, delegateBinding, backgroundBinding, eventRelay, config.timerProvider, config.clock, root.appConfig.executorProvider, wrappedConfig, emptyProvider,
             config.rendererProvider)));
 
     // Both bundles pull in the click, impression and lifecycle sets plus the root open and load
     // groups. The video bundle also adds the video set.
-    InstanceProvider listenerBundle = ProviderCache.cached(new SevenDependencyFactory(clickListeners, impressionListeners, root.openGroup, lifecycleListeners, root.loadGroup, requestContextProvider, requestInfoProvider, 0));
-    InstanceProvider activeViewConfig = ProviderCache.cached(new PairFactory(root.serverConfigProvider, requestContextProvider, 25));
+    InstanceProvider listenerBundle = ProviderCache.cached(new SevenDependencyFactory(clickListeners, impressionListeners, root.showListeners, lifecycleListeners, root.loadListeners, requestContextProvider, requestInfoProvider, 0));
+    InstanceProvider activeViewConfig = ProviderCache.cached(new PairFactory(root.appConfig.configProvider, requestContextProvider, 25));
     InstanceProvider activeViewTracker = ProviderCache.cached(new TripleFactory(config.uiExecutorProvider, timedConfig, activeViewConfig, 19));
-    InstanceProvider videoListenerBundle = ProviderCache.cached(new SixDependencyFactory(clickListeners, impressionListeners, root.openGroup, lifecycleListeners, root.loadGroup, videoListeners, 1));
+    InstanceProvider videoListenerBundle = ProviderCache.cached(new SixDependencyFactory(clickListeners, impressionListeners, root.showListeners, lifecycleListeners, root.loadListeners, videoListeners, 1));
 
     // Options, parsed config and signals must all be present before the custom click handler is
     // built.

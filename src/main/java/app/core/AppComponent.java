@@ -98,6 +98,38 @@ public final class AppComponent extends ComponentBase {
     public final ProviderSet pingListeners;
     public final Provider sessionStateProvider;
     public final Provider coordinatorProvider;
+    public final SharedConfig sharedConfig;
+    public final AppComponent root = this;
+    public final NativeOptionsModule nativeOptionsModule;
+    public final Provider viewFactoryProvider;
+    public final Provider listenerRegistry;
+    public final Provider renderOptions;
+    public final Provider eventBus;
+    public final Provider assetProvider;
+    public final Provider requestQueue;
+    public final Binding adapterElement;
+    public final Binding appEventElementPrimary;
+    public final Binding appEventElementSecondary;
+    public final Binding appEventElementTertiary;
+    public final Binding appEventElementQuaternary;
+    public final Binding clickElementPrimary;
+    public final Binding clickElementSecondary;
+    public final Binding eventElementPrimary;
+    public final Binding eventElementSecondary;
+    public final Binding impressionElement;
+    public final Binding appEventGroupPrimary;
+    public final Binding appEventGroupSecondary;
+    public final Binding appEventGroupTertiary;
+    public final Binding auxiliaryGroup;
+    public final Binding clickGroupPrimary;
+    public final Binding clickGroupSecondary;
+    public final Binding deferredGroup;
+    public final Binding eventGroupSecondary;
+    public final Binding impressionGroupSecondary;
+    public final Binding lifecycleGroup;
+    public final Binding nestedEventGroup;
+    public final Binding overlayGroupPrimary;
+    public final Binding overlayGroupSecondary;
 
     /**
      * Statements run in dependency order: each provider is created before any factory that takes
@@ -118,7 +150,7 @@ public final class AppComponent extends ComponentBase {
         contextHolder = new ValueHolder();
         // Assigned first because almost every factory below takes the host factory.
         this.hostFactory = new HostFactory(host);
-        Provider contextProvider = adComponent.contextProvider;
+        Provider contextProvider = this.appConfig.contextProvider;
         ConfigSource configSource = appConfig.configSource;
         // Keep each trailing int with its construction. The same class over the same inputs is
         // built with different ints for different sets, e.g. DerivedFactory over configFactory
@@ -135,7 +167,7 @@ public final class AppComponent extends ComponentBase {
         Provider handledContext = ProviderHelper.cached(new PairFactory(contextHandle, hostContext, 4));
         Source sharedSource = CommonSources.sharedSource;
         Provider combinedContext = ProviderHelper.cached(new TripleFactory(hostContext, settingsState, sharedSource, 2));
-        Provider schedulerProvider = appConfig.schedulerProvider;
+        Provider schedulerProvider = appConfig.signalSchedulerProvider;
         Provider storageProvider = appConfig.storageProvider;
         // Local alias of this.hostFactory; hostFactory1 further down holds the same object.
         HostFactory hostFactory = this.hostFactory;
@@ -167,7 +199,7 @@ public final class AppComponent extends ComponentBase {
         // 17 adapter, 20 nested adapter, 14 display, 21 completion, 19 reward, 16 visibility.
         // createBridge also reads it directly.
         defaultProvider = ProviderHelper.cached(CommonSources.baseProvider);
-        defaultPairProvider = ProviderFactories.fromPair(defaultProvider, appConfig.schedulerProvider, 15);
+        defaultPairProvider = ProviderFactories.fromPair(defaultProvider, appConfig.signalSchedulerProvider, 15);
         hostDataFactory = new HostDataFactory(host);
         hostInfoFactory = new HostInfoFactory(host);
         Provider identityProvider = appConfig.identityProvider;
@@ -178,11 +210,11 @@ public final class AppComponent extends ComponentBase {
         Provider identityState = ProviderHelper.cached(new QuintFactory(identityProvider, sessionProvider, hostFactory, hostInfoFactory, handlerProvider, 13));
         moduleSwitchFactory = new ModuleSwitchFactory(sessionParams, 1);
         ContextHandle contextHandle1 = adComponent.contextHandle;
-        Provider schedulerProvider1 = appConfig.schedulerProvider;
+        Provider schedulerProvider1 = appConfig.signalSchedulerProvider;
         Provider clockProvider = appConfig.clockProvider;
-        Provider rendererProvider = adComponent.rendererProvider;
+        Provider rendererProvider = adComponent.renderProvider;
         Provider networkProvider = appConfig.networkProvider;
-        Provider trackerProvider = adComponent.trackerProvider;
+        Provider trackerProvider = this.appConfig.trackerProvider;
         Provider handlerProvider1 = adComponent.handlerProvider;
         HostDataFactory hostData;
         HostFactory hostFactory1;
@@ -204,13 +236,13 @@ public final class AppComponent extends ComponentBase {
         Provider consentProvider1 = appConfig2.consentProvider;
         Provider identityProvider2 = appConfig2.identityProvider;
         Provider workerProvider = appConfig2.workerProvider;
-        Provider optionsProvider = adComponent1.optionsProvider;
+        Provider optionsProvider = this.appConfig.optionsProvider;
         trackingProvider = ProviderHelper.cached(new SeptFactory(contextHandle3, consentProvider1, hostDataFactory, hostFactory, identityProvider2, workerProvider, optionsProvider, 2));
         // statusProvider and trackingProvider are joined under 14, 13, 12 and 11 for the adapter,
         // display, error and extra visibility sets.
         Provider statusEvents = ProviderFactories.withSource(statusProvider, executorSource, trackingProvider, 14);
-        Provider defaultAdapter = ProviderFactories.fromPair(defaultProvider, this.appConfig.schedulerProvider, 17);
-        Provider defaultNested = ProviderFactories.fromPair(defaultProvider, this.appConfig.schedulerProvider, 20);
+        Provider defaultAdapter = ProviderFactories.fromPair(defaultProvider, this.appConfig.signalSchedulerProvider, 17);
+        Provider defaultNested = ProviderFactories.fromPair(defaultProvider, this.appConfig.signalSchedulerProvider, 20);
         List nestedItems = new ArrayList<>(1);
         List nestedGroups = new ArrayList<>(1);
         nestedGroups.add(this.adComponent.nestedAdapterGroup);
@@ -267,7 +299,7 @@ public final class AppComponent extends ComponentBase {
         // them.
         eventAggregator = ProviderFactories.fromSet(eventListeners, 20);
         Provider statusDisplay = ProviderFactories.withSource(statusProvider, executorSource, trackingProvider, 13);
-        Provider defaultDisplay = ProviderFactories.fromPair(defaultProvider, this.appConfig.schedulerProvider, 14);
+        Provider defaultDisplay = ProviderFactories.fromPair(defaultProvider, this.appConfig.signalSchedulerProvider, 14);
         coreDisplayFactory = new PairFactory(coreProvider, executorSource, 9);
         List displayItems = new ArrayList<>(5);
         List displayGroups = new ArrayList<>(2);
@@ -289,7 +321,7 @@ public final class AppComponent extends ComponentBase {
         metadataItems.add(this.metadataFactory);
         metadataListeners = new ProviderSet(metadataItems, metadataGroups);
         ProviderHelper.cached(new SetBackedFactory(metadataListeners, 1));
-        Provider defaultCompletion = ProviderFactories.fromPair(defaultProvider, this.appConfig.schedulerProvider, 21);
+        Provider defaultCompletion = ProviderFactories.fromPair(defaultProvider, this.appConfig.signalSchedulerProvider, 21);
         List completionItems = new ArrayList<>(1);
         List completionGroups = new ArrayList<>(1);
         completionGroups.add(this.adComponent.completionListenerGroup);
@@ -306,7 +338,7 @@ public final class AppComponent extends ComponentBase {
         Provider moduleContext = ProviderHelper.cached(new QuintFactory(contextHandle6, moduleProvider, this.hostFactory, contextSource1, listenerFactory1, 2));
         showModuleFactory = new ModuleFactory(sessionParams, moduleContext, 4);
         AdComponentImpl adComponent4 = this.adComponent;
-        Provider contextProvider1 = adComponent4.contextProvider;
+        Provider contextProvider1 = this.appConfig.contextProvider;
         AppContextSource contextSource2 = this.appConfig.contextSource;
         InfoSource infoSource1 = adComponent4.infoSource;
         this.showContextFactory = new ModuleQuintFactory(sessionParams, contextProvider1, contextSource2, this.hostFactory, infoSource1, 3);
@@ -329,7 +361,7 @@ public final class AppComponent extends ComponentBase {
         // eventStateProvider.
         eventStateProvider = ProviderHelper.cached(new MappedFactory(eventAggregator, 15));
         eventStateFactory = new DerivedFactory(eventStateProvider, 0);
-        Provider defaultReward = ProviderFactories.fromPair(defaultProvider, this.appConfig.schedulerProvider, 19);
+        Provider defaultReward = ProviderFactories.fromPair(defaultProvider, this.appConfig.signalSchedulerProvider, 19);
         Provider adapterReward = ProviderFactories.withSource(this.adapterProvider, executorSource, hostStateProvider, 6);
         rewardModuleFactory = new ModuleFactory(sessionParams, moduleContext, 5);
         List rewardItems = new ArrayList<>(3);
@@ -356,7 +388,7 @@ public final class AppComponent extends ComponentBase {
         errorGroups.add(errorModuleFactory);
         errorListeners = new ProviderSet(errorItems, errorGroups);
         errorEvents = ProviderFactories.fromSet(errorListeners, 26);
-        Provider defaultVisibility = ProviderFactories.fromPair(defaultProvider, this.appConfig.schedulerProvider, 16);
+        Provider defaultVisibility = ProviderFactories.fromPair(defaultProvider, this.appConfig.signalSchedulerProvider, 16);
         coreVisibilityFactory = new PairFactory(coreProvider, executorSource, 11);
         visibilityModuleFactory = new ModuleFactory(sessionParams, adapterStateProvider, 0);
         AdComponentImpl adComponent5 = this.adComponent;
@@ -409,9 +441,9 @@ public final class AppComponent extends ComponentBase {
         contextGroups.add(this.adComponent.contextListenerGroup);
         contextGroups.add(adapterContext);
         contextListeners = new ProviderSet(contextItems, contextGroups);
-        Provider contextProvider2 = this.adComponent.contextProvider;
+        Provider contextProvider2 = this.appConfig.contextProvider;
         Provider contextState = ProviderHelper.cached(new TripleFactory(contextProvider2, contextListeners, this.hostFactory, 17));
-        Provider contextProvider3 = this.adComponent.contextProvider;
+        Provider contextProvider3 = this.appConfig.contextProvider;
         AppConfig appConfig3 = this.appConfig;
         AppContextSource contextSource3 = appConfig3.contextSource;
         ConfigSource overlaySource = appConfig3.overlaySource;
@@ -419,9 +451,9 @@ public final class AppComponent extends ComponentBase {
         // overlayState and overlayContext are the same provider. SessionFactory gets it both
         // directly and through viewState.
         Provider overlayState = overlayContext = ProviderHelper.cached(new ModuleQuintFactory(contextHolder, contextProvider3, contextSource3, this.hostFactory, overlaySource, 1));
-        Provider contextProvider4 = this.adComponent.contextProvider;
+        Provider contextProvider4 = this.appConfig.contextProvider;
         Provider viewState = ProviderHelper.cached(new MixedFactory(this.viewHolder, contextProvider4, overlayState, 1));
-        Provider schedulerProvider2 = this.appConfig.schedulerProvider;
+        Provider schedulerProvider2 = this.appConfig.signalSchedulerProvider;
         pingModuleFactory = new ModuleFactory(sessionParams, schedulerProvider2, 8);
         List pingItems = new ArrayList<>(1);
         List pingGroups = new ArrayList<>(1);
@@ -433,7 +465,7 @@ public final class AppComponent extends ComponentBase {
         Provider bannerProvider = adComponent6.bannerProvider;
         Provider stateProvider = adComponent6.stateProvider;
         AppConfig appConfig4 = this.appConfig;
-        Provider schedulerProvider3 = appConfig4.schedulerProvider;
+        Provider schedulerProvider3 = appConfig4.signalSchedulerProvider;
         Provider networkProvider1 = appConfig4.networkProvider;
         Provider identityProvider3 = appConfig4.identityProvider;
         Provider sessionProvider2 = appConfig4.sessionProvider;
@@ -444,7 +476,41 @@ public final class AppComponent extends ComponentBase {
         // wrong source.
         sessionStateProvider = ProviderHelper.cached(new SessionFactory(displayEvents, eventAggregator, bannerProvider, rewardEvents, stateProvider, schedulerProvider3, contextState, this.adapterProvider, viewState, overlayContext, networkProvider1, pingEvents, identityProvider3, sessionProvider2, metricsProvider1, workerProvider1, completionEvents));
         Provider stateProvider1 = this.adComponent.stateProvider;
-        coordinatorProvider = ProviderHelper.cached(new CoordinatorFactory(displayEvents, completionEvents, adapterEvents, eventAggregator, this.showEvents, visibilityEvents, stateProvider1, videoEvents, rewardEvents, nativeEvents, errorEvents));
+        coordinatorProvider = ProviderHelper.cached(new EventCoordinatorFactory(displayEvents, completionEvents, adapterEvents, eventAggregator, this.showEvents, visibilityEvents, stateProvider1, videoEvents, rewardEvents, nativeEvents, errorEvents));
+        // The native-ad loads of this session read these: the app config's shared providers and,
+        // on this component as their root, its bindings and listener slots (the core provider on
+        // the listeners' executor, as a single entry or as a group).
+        sharedConfig = new SharedConfig(appConfig);
+        nativeOptionsModule = new NativeOptionsModule(new NativeAdOptions(null));
+        viewFactoryProvider = ProviderHelper.cached(new Binding("viewFactoryProvider", this.appConfig.contextProvider, viewState));
+        listenerRegistry = ProviderHelper.cached(new Binding("listenerRegistry", eventAggregator));
+        renderOptions = ProviderHelper.cached(new Binding("renderOptions", this.appConfig.configProvider, this.hostFactory));
+        eventBus = ProviderHelper.cached(new Binding("eventBus", eventAggregator, executorSource));
+        assetProvider = ProviderHelper.cached(new Binding("assetProvider", this.appConfig.cacheProvider, this.appConfig.networkProvider));
+        requestQueue = ProviderHelper.cached(new Binding("requestQueue", this.appConfig.requestProvider, this.appConfig.executorProvider));
+        adapterElement = new Binding("adapterElement", coreProvider, executorSource);
+        appEventElementPrimary = new Binding("appEventElementPrimary", coreProvider, executorSource);
+        appEventElementSecondary = new Binding("appEventElementSecondary", coreProvider, executorSource);
+        appEventElementTertiary = new Binding("appEventElementTertiary", coreProvider, executorSource);
+        appEventElementQuaternary = new Binding("appEventElementQuaternary", coreProvider, executorSource);
+        clickElementPrimary = new Binding("clickElementPrimary", coreProvider, executorSource);
+        clickElementSecondary = new Binding("clickElementSecondary", coreProvider, executorSource);
+        eventElementPrimary = new Binding("eventElementPrimary", coreProvider, executorSource);
+        eventElementSecondary = new Binding("eventElementSecondary", coreProvider, executorSource);
+        impressionElement = new Binding("impressionElement", coreProvider, executorSource);
+        appEventGroupPrimary = new Binding("appEventGroupPrimary", coreProvider, executorSource);
+        appEventGroupSecondary = new Binding("appEventGroupSecondary", coreProvider, executorSource);
+        appEventGroupTertiary = new Binding("appEventGroupTertiary", coreProvider, executorSource);
+        auxiliaryGroup = new Binding("auxiliaryGroup", coreProvider, executorSource);
+        clickGroupPrimary = new Binding("clickGroupPrimary", coreProvider, executorSource);
+        clickGroupSecondary = new Binding("clickGroupSecondary", coreProvider, executorSource);
+        deferredGroup = new Binding("deferredGroup", coreProvider, executorSource);
+        eventGroupSecondary = new Binding("eventGroupSecondary", coreProvider, executorSource);
+        impressionGroupSecondary = new Binding("impressionGroupSecondary", coreProvider, executorSource);
+        lifecycleGroup = new Binding("lifecycleGroup", coreProvider, executorSource);
+        nestedEventGroup = new Binding("nestedEventGroup", coreProvider, executorSource);
+        overlayGroupPrimary = new Binding("overlayGroupPrimary", coreProvider, executorSource);
+        overlayGroupSecondary = new Binding("overlayGroupSecondary", coreProvider, executorSource);
     }
 
     /**
@@ -480,7 +546,7 @@ public final class AppComponent extends ComponentBase {
         ItemSet items = builder.build();
         ListenerGroup listenerGroup = new ListenerGroup(items);
         ConfigBundle bundle = new ConfigBundle(requestInfo, target, loadState, showState, requestConfig, binding, handler, listenerGroup);
-        Context context = (Context) adComponent.contextProvider.get();
+        Context context = (Context) this.appConfig.contextProvider.get();
         ParamsBase params = this.sessionParams;
         HostedView view = (HostedView) params.view;
         ViewController controller = (ViewController) params.controller;

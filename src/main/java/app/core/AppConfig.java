@@ -19,7 +19,7 @@ import text.StringConcatUtils;
  * Wires the component's object graph. Each provider is built from ones created above it, so a
  * statement can only move below everything it takes.
  */
-public final class AppConfig extends AdComponent {
+public final class AppConfig extends RootComponent {
 	/**
 	 * Kept so the new... methods can hand this component to each object they create.
 	 */
@@ -89,6 +89,47 @@ public final class AppConfig extends AdComponent {
 	public final Provider reporterProvider;
 	public final Provider adOverlayProvider;
 	public final Provider contextStateProvider;
+	public final Provider adConfig;
+	public final Provider adDump;
+	public final Provider adIdSource;
+	public final Provider adRequestSource;
+	public final Provider adapterRegistry;
+	public final Provider appMeasurementSource;
+	public final Provider appSetIdSource;
+	public final Provider cacheDirectory;
+	public final Provider consentSource;
+	public final Provider deviceInfo;
+	public final Provider dumpWork;
+	public final Provider eventRecordConfiguration;
+	public final Provider extraSignal;
+	public final Provider locationSource;
+	public final Provider mediationSource;
+	public final Provider networkInfo;
+	public final Provider packageInfo;
+	public final Provider record;
+	public final Provider rendererCache;
+	public final Provider rtbAdapter;
+	public final Provider sdkVersion;
+	public final Provider sessionStore;
+	public final Provider signalSource;
+	public final Provider thirdPartyAdapter;
+	public final Provider uiExecutor;
+	public final Provider userAgentSource;
+	public final Provider webViewSource;
+	public final Provider consentProvider;
+	public final Provider identityProvider;
+	public final Provider metricsProvider;
+	public final Provider sessionProvider;
+	public final Provider workerProvider;
+	public final CrashReporter crashReporter;
+	public final DownloadCache downloadCache;
+	public final NetworkClient networkClient;
+	public final WorkerPool errorReporter;
+	public final WorkerPool threadPool;
+	public final SettingProvider npaSetting;
+	public final ConfigSource configSource;
+	public final ConfigSource overlaySource;
+	public final AppContextSource contextSource;
 
 	/**
 	 * The handlerProvider and clockSource parameters shadow fields with the same names. A bare
@@ -206,6 +247,48 @@ public final class AppConfig extends AdComponent {
 		this.reporterProvider = ProviderHelper.cache(new ReporterFactory(this.contextProvider, 0));
 		this.adOverlayProvider = ProviderHelper.cache(AdProviderRegistry.adOverlay);
 		this.contextStateProvider = ProviderHelper.cache(new SingleArgFactory(this.contextProvider, 28));
+		// Bindings the ad and session components read, each built from the providers above it.
+		this.uiExecutor = ProviderHelper.cache(new HandlerExecutor("uiExecutor", this.handlerProvider));
+		this.adConfig = ProviderHelper.cache(new Binding("adConfig", this.configProvider));
+		this.adDump = ProviderHelper.cache(new Binding("adDump", this.cacheProvider, this.flagProvider));
+		this.adIdSource = ProviderHelper.cache(new Binding("adIdSource", this.contextProvider));
+		this.adRequestSource = ProviderHelper.cache(new Binding("adRequestSource", this.requestProvider));
+		this.adapterRegistry = ProviderHelper.cache(new Binding("adapterRegistry", this.contextProvider, this.adLoaderProvider));
+		this.appMeasurementSource = ProviderHelper.cache(new Binding("appMeasurementSource", this.contextProvider));
+		this.appSetIdSource = ProviderHelper.cache(new Binding("appSetIdSource", this.contextProvider));
+		this.cacheDirectory = ProviderHelper.cache(new Binding("cacheDirectory", this.contextProvider));
+		this.consentSource = ProviderHelper.cache(new Binding("consentSource", this.settingsProvider));
+		this.deviceInfo = ProviderHelper.cache(new Binding("deviceInfo", this.contextProvider, this.versionProvider));
+		this.dumpWork = ProviderHelper.cache(new Binding("dumpWork", this.executorProvider, this.flagProvider));
+		this.eventRecordConfiguration = ProviderHelper.cache(new Binding("eventRecordConfiguration", this.flagProvider));
+		this.extraSignal = ProviderHelper.cache(new Binding("extraSignal", this.signalsProvider));
+		this.locationSource = ProviderHelper.cache(new Binding("locationSource", this.locationProvider));
+		this.mediationSource = ProviderHelper.cache(new Binding("mediationSource", this.adLoaderProvider));
+		this.networkInfo = ProviderHelper.cache(new Binding("networkInfo", this.networkProvider));
+		this.packageInfo = ProviderHelper.cache(new Binding("packageInfo", this.contextProvider));
+		this.record = ProviderHelper.cache(new Binding("record", this.eventProvider));
+		this.rendererCache = ProviderHelper.cache(new Binding("rendererCache", this.cacheProvider));
+		this.rtbAdapter = ProviderHelper.cache(new Binding("rtbAdapter", this.adLoaderProvider));
+		this.sdkVersion = ProviderHelper.cache(new Binding("sdkVersion", this.versionProvider));
+		this.sessionStore = ProviderHelper.cache(new Binding("sessionStore", this.storageProvider));
+		this.signalSource = ProviderHelper.cache(new Binding("signalSource", this.signalsProvider));
+		this.thirdPartyAdapter = ProviderHelper.cache(new Binding("thirdPartyAdapter", this.adLoaderProvider));
+		this.userAgentSource = ProviderHelper.cache(new Binding("userAgentSource", this.contextProvider, this.versionProvider));
+		this.webViewSource = ProviderHelper.cache(new Binding("webViewSource", this.contextProvider));
+		this.crashReporter = new CrashReporter("crashReporter", this.cryptoProvider);
+		this.downloadCache = new DownloadCache("downloadCache", this.contextProvider, this.storageProvider);
+		this.networkClient = new NetworkClient("networkClient", this.networkProvider, this.executorProvider);
+		this.errorReporter = new WorkerPool("errorReporter", this.cryptoProvider);
+		this.threadPool = new WorkerPool("threadPool", this.executorProvider);
+		this.npaSetting = new SettingProvider("npaSetting", this.settingsProvider);
+		this.configSource = new ConfigSource("configSource", this.configProvider);
+		this.overlaySource = new ConfigSource("overlaySource", this.adOverlayProvider);
+		this.contextSource = new AppContextSource("contextSource", this.contextProvider);
+		this.consentProvider = ProviderHelper.cache(new Binding("consentProvider", this.consentSource));
+		this.identityProvider = ProviderHelper.cache(new Binding("identityProvider", this.adIdSource, this.appSetIdSource));
+		this.metricsProvider = ProviderHelper.cache(new Binding("metricsProvider", this.trackerProvider));
+		this.sessionProvider = ProviderHelper.cache(new Binding("sessionProvider", this.sessionStore));
+		this.workerProvider = ProviderHelper.cache(new Binding("workerProvider", this.threadPool));
 	}
 
 	/**

@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's dependency-injection runtime: the ProviderSet under the name a load request uses.
+package app.core;
+
+import java.util.List;
+
+public final class ElementSetFactory extends ProviderSet {
+    public static final int emptySize = 0;
+
+    public ElementSetFactory(List items, List groups) {
+        super(items, groups);
+    }
+}

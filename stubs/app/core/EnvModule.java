@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK: a module of the environment.
+package app.core;
+
+public class EnvModule {
+}

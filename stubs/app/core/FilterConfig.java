@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK: the configuration of an event filter.
+package app.core;
+
+public class FilterConfig {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the ads SDK: provides an executor that posts to the handler among its values.
+package app.core;
+
+import android.os.Handler;
+import java.util.concurrent.Executor;
+
+public final class HandlerExecutor extends Binding {
+    public HandlerExecutor(String name, Object... inputs) {
+        super(name, inputs);
+    }
+
+    @Override
+    protected Object produce(Object[] values) {
+        Handler handler = new GraphNode(role(), values).valueOf(Handler.class);
+        Checks.requireProvided(handler);
+        return (Executor) handler::post;
+    }
+}

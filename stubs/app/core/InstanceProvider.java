@@ -1,0 +1,21 @@
+// Stand-in for the ads SDK's dependency-injection runtime: the providers that hand out one value;
+// the static methods give a provider of a value as it is.
+package app.core;
+
+public abstract class InstanceProvider extends ad1 implements Factory {
+    public static InstanceProvider create(Object value) {
+        return new InstanceSupplier(Checks.requireProvided(value));
+    }
+
+    public static InstanceProvider createNullable(Object value) {
+        return new InstanceSupplier(value);
+    }
+
+    public static InstanceProvider of(Object value) {
+        return new InstanceSupplier(value);
+    }
+
+    public static InstanceProvider ofNullable(Object value) {
+        return new InstanceSupplier(value);
+    }
+}

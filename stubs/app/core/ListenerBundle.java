@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK: the listeners of an ad session, from a built set.
+package app.core;
+
+import java.util.Set;
+
+public final class ListenerBundle {
+    public final Set listeners;
+
+    public ListenerBundle(ItemSet items) {
+        this.listeners = (Set) items.get();
+    }
+}

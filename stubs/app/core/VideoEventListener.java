@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK: the listener slot for an ad's video events.
+package app.core;
+
+public interface VideoEventListener {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK: a merged factory; it has one product (see GraphFactory).
+package app.core;
+
+public final class ViewAssembler extends GraphFactory {
+    public ViewAssembler(Object input0, Object input1, Object input2) {
+        super(NO_KIND, input0, input1, input2);
+    }
+}

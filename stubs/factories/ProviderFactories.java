@@ -1,0 +1,46 @@
+// Stand-in for the ads SDK's dependency-injection runtime: static combinators, each a memoized
+// provider over its inputs.
+package factories;
+
+import app.core.AdapterEvents;
+import app.core.Combinator;
+import app.core.LoadEvents;
+import app.core.Provider;
+import app.core.ProviderHelper;
+import app.core.ShowEvents;
+
+public final class ProviderFactories {
+    private ProviderFactories() {
+    }
+
+    public static Provider withSource(Object provider, Object source, Object other, int kind) {
+        return ProviderHelper.cache(new Combinator("withSource", kind, provider, source, other));
+    }
+
+    public static Provider fromPair(Object first, Object second, int kind) {
+        return ProviderHelper.cache(new Combinator("fromPair", kind, first, second));
+    }
+
+    public static Provider fromProvider(Object provider, int kind) {
+        return ProviderHelper.cache(new Combinator("fromProvider", kind, provider));
+    }
+
+    /** An event dispatcher over the set: 18 the adapter events, 19 the load events, 21 the show events. */
+    public static Provider fromSet(Object set, int kind) {
+        return ProviderHelper.cache(new Combinator("fromSet", kind, set) {
+            @Override
+            protected Object produce(Object[] values) {
+                switch (kind) {
+                    case 18:
+                        return new AdapterEvents(role(), values);
+                    case 19:
+                        return new LoadEvents(role(), values);
+                    case 21:
+                        return new ShowEvents(role(), values);
+                    default:
+                        return super.produce(values);
+                }
+            }
+        });
+    }
+}
