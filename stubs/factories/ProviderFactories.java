@@ -43,4 +43,24 @@ public final class ProviderFactories {
             }
         });
     }
+
+    public static Provider of(Object provider, int kind) {
+        return ProviderHelper.cache(new Combinator("of", kind, provider));
+    }
+
+    public static Provider ofSet(Object set, int kind) {
+        return ProviderHelper.cache(new Combinator("ofSet", kind, set));
+    }
+
+    public static Provider ofTwo(Object first, Object second, int kind) {
+        return ProviderHelper.cache(new Combinator("ofTwo", kind, first, second));
+    }
+
+    public static Provider ofWithStatic(Object provider, Object shared, int kind) {
+        return ProviderHelper.cache(new Combinator("ofWithStatic", kind, provider, shared));
+    }
+
+    public static Provider ofTwoWithStatic(Object first, Object shared, Object second, int kind) {
+        return ProviderHelper.cache(new Combinator("ofTwoWithStatic", kind, first, shared, second));
+    }
 }

@@ -2,14 +2,14 @@
 package app.core;
 
 public final class AnalyticsSource extends Provider {
-    public final ValueSource contextSource;
+    public final Object contextSource;
 
-    public AnalyticsSource(ValueSource contextSource) {
+    public AnalyticsSource(Object contextSource) {
         this.contextSource = contextSource;
     }
 
     public Analytics getAnalytics() {
-        return new Analytics(contextSource.get());
+        return new Analytics(GraphFactory.resolve(contextSource));
     }
 
     @Override

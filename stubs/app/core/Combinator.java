@@ -4,10 +4,17 @@ package app.core;
 
 public class Combinator extends GraphFactory {
     public final String name;
+    public final Class product;
 
     public Combinator(String name, int kind, Object... inputs) {
+        this(name, kind, null, inputs);
+    }
+
+    /** A combinator whose product is of the given type, built with its role and values. */
+    public Combinator(String name, int kind, Class product, Object... inputs) {
         super(kind, inputs);
         this.name = name;
+        this.product = product;
     }
 
     @Override
@@ -17,6 +24,13 @@ public class Combinator extends GraphFactory {
 
     @Override
     protected Object produce(Object[] values) {
-        return name.equals("fromSet") ? new EventDispatcher(role(), values) : super.produce(values);
+        if (product != null) {
+            try {
+                return product.getConstructor(String.class, Object[].class).newInstance(role(), values);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot build " + product.getName(), e);
+            }
+        }
+        return name.equals("fromSet") || name.equals("ofSet") ? new EventDispatcher(role(), values) : super.produce(values);
     }
 }

@@ -1,8 +1,16 @@
-// Stand-in for the ads SDK: a merged factory; it has one product (see GraphFactory).
+// Stand-in for the ads SDK: a merged factory; kind tells its merged products apart (see GraphFactory).
 package app.core;
 
 public final class ContextFactory extends GraphFactory {
+    public ContextFactory(Object input0) {
+        super(NO_KIND, input0);
+    }
+
     public ContextFactory(Object input0, Object input1) {
         super(NO_KIND, input0, input1);
+    }
+
+    public ContextFactory(Object input0, Object input1, Object input2, Object input3, Object input4, int kind) {
+        super(kind, input0, input1, input2, input3, input4);
     }
 }

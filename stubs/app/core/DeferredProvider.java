@@ -12,6 +12,10 @@ public class DeferredProvider extends InstanceProvider {
         deferred.delegate = (ValueSource) Checks.requireProvided(delegate);
     }
 
+    public static void bind(DeferredProvider deferred, ValueSource delegate) {
+        setDelegate(deferred, delegate);
+    }
+
     @Override
     public Object get() {
         ValueSource target = delegate;

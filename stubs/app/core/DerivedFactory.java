@@ -5,4 +5,14 @@ public final class DerivedFactory extends GraphFactory {
     public DerivedFactory(Object input0, int kind) {
         super(kind, input0);
     }
+
+    @Override
+    protected Object produce(Object[] values) {
+        switch (kind) {
+            case 2:
+                return new ListenerEntry(values[0], ExecutionModes.DEFAULT_MODE);
+            default:
+                return super.produce(values);
+        }
+    }
 }

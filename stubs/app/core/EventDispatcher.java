@@ -8,6 +8,10 @@ import java.util.Set;
 public class EventDispatcher extends androidx.lifecycle.k_2 {
     public final String role;
 
+    public EventDispatcher(ListenerCollection listeners) {
+        this("EventDispatcher", new Object[] {listeners.get()});
+    }
+
     public EventDispatcher(String role, Object[] values) {
         super(setAmong(values));
         this.role = role;

@@ -1,7 +1,7 @@
-// Stand-in for the ads SDK: the state of an ad session's events, built from the values of its graph.
+// Stand-in for the ads SDK: dispatches an ad session's event state to the listeners of its set.
 package app.core;
 
-public class EventState extends GraphNode {
+public final class EventState extends EventDispatcher {
     public EventState(String role, Object[] values) {
         super(role, values);
     }

@@ -1,14 +1,16 @@
 // Stand-in for the ads SDK: a product of its object graph, holding the values it was built from;
-// typed products subclass it.
+// typed products subclass it. As a listener of a dispatch-once set it counts the dispatches.
 package app.core;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
-public class GraphNode {
+public class GraphNode implements OnceListener {
     public final String role;
     public final List<Object> values;
+    public final AtomicInteger dispatches = new AtomicInteger();
 
     public GraphNode(String role, Object[] values) {
         this.role = role;
@@ -23,6 +25,11 @@ public class GraphNode {
             }
         }
         return null;
+    }
+
+    @Override
+    public void onDispatch() {
+        dispatches.incrementAndGet();
     }
 
     @Override

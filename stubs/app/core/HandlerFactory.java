@@ -2,6 +2,10 @@
 package app.core;
 
 public final class HandlerFactory extends GraphFactory {
+    public HandlerFactory(Object input0) {
+        super(NO_KIND, input0);
+    }
+
     public HandlerFactory(Object input0, Object input1, Object input2, int kind) {
         super(kind, input0, input1, input2);
     }

@@ -18,8 +18,12 @@ public final class ProviderHelper {
         return cache(source);
     }
 
-    public static Provider create(ValueSource source) {
+    public static Memo create(ValueSource source) {
         return cache(source);
+    }
+
+    public static LazyValue lazy(ValueSource source) {
+        return new LazyValue(source);
     }
 
     /** The provider's value, as the type the caller wants. */

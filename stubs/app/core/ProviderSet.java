@@ -9,7 +9,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public class ProviderSet extends Provider implements ItemSet {
+public class ProviderSet extends Provider implements ItemSet, ListenerCollection {
+    public static final int SIZE_HINT = 0;
     public static final int sizeHint = 0;
     public static final int defaultCapacity = 0;
     public static final int marker = 0;

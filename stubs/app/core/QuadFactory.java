@@ -9,6 +9,8 @@ public final class QuadFactory extends GraphFactory {
     @Override
     protected Object produce(Object[] values) {
         switch (kind) {
+            case 4:
+                return new ClockState(role(), values);
             case 5:
                 return new AdapterState(role(), values);
             case 6:

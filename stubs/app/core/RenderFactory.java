@@ -5,4 +5,8 @@ public final class RenderFactory extends GraphFactory {
     public RenderFactory(Object input0, Object input1, Object input2, Object input3, Object input4) {
         super(NO_KIND, input0, input1, input2, input3, input4);
     }
+
+    public RenderFactory(Object input0, Object input1, Object input2, Object input3, Object input4, Object input5, Object input6, Object input7) {
+        super(NO_KIND, input0, input1, input2, input3, input4, input5, input6, input7);
+    }
 }

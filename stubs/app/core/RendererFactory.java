@@ -2,7 +2,29 @@
 package app.core;
 
 public final class RendererFactory extends GraphFactory {
+    public RendererFactory(Object input0) {
+        super(NO_KIND, input0);
+    }
+
+    public RendererFactory(Object input0, Object input1, Object input2, Object input3, Object input4, Object input5, Object input6, Object input7, Object input8, Object input9, Object input10, Object input11) {
+        super(NO_KIND, input0, input1, input2, input3, input4, input5, input6, input7, input8, input9, input10, input11);
+    }
+
+    public RendererFactory(Object input0, Object input1, Object input2, Object input3) {
+        super(NO_KIND, input0, input1, input2, input3);
+    }
+
     public RendererFactory(Object input0, Object input1, Object input2, Object input3, Object input4, Object input5, Object input6, int kind) {
         super(kind, input0, input1, input2, input3, input4, input5, input6);
+    }
+
+    @Override
+    protected Object produce(Object[] values) {
+        switch (kind) {
+            case -1:
+                return new RenderHandler(role(), values);
+            default:
+                return super.produce(values);
+        }
     }
 }

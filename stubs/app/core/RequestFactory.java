@@ -2,7 +2,15 @@
 package app.core;
 
 public final class RequestFactory extends GraphFactory {
+    public RequestFactory(Object input0) {
+        super(NO_KIND, input0);
+    }
+
     public RequestFactory(Object input0, Object input1, Object input2, Object input3, Object input4, int kind) {
         super(kind, input0, input1, input2, input3, input4);
+    }
+
+    public RequestFactory(Object input0, Object input1, Object input2, Object input3, Object input4, Object input5, int kind) {
+        super(kind, input0, input1, input2, input3, input4, input5);
     }
 }

@@ -10,13 +10,13 @@ public final class SetBackedFactory extends GraphFactory {
     protected Object produce(Object[] values) {
         switch (kind) {
             case 0:
-                return new EventDispatcher(role(), values);
+                return new PresenterResult(role(), values);
             case 1:
-                return new EventDispatcher(role(), values);
+                return new PresenterState(role(), values);
             case 2:
                 return new NativeAdEvents(role(), values);
             case 3:
-                return new EventDispatcher(role(), values);
+                return new LifecycleResult(role(), values);
             case 4:
                 return new EventDispatcher(role(), values);
             default:

@@ -2,6 +2,10 @@
 package app.core;
 
 public final class SignalCollector extends GraphFactory {
+    public SignalCollector(Object input0) {
+        super(NO_KIND, input0);
+    }
+
     public SignalCollector(Object input0, Object input1, Object input2, Object input3) {
         super(NO_KIND, input0, input1, input2, input3);
     }

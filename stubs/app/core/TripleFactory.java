@@ -17,6 +17,8 @@ public final class TripleFactory extends GraphFactory {
     @Override
     protected Object produce(Object[] values) {
         switch (kind) {
+            case 9:
+                return new RouteState(role(), values);
             case 19:
                 return new ActiveViewTracker(role(), values);
             default:

@@ -19,7 +19,7 @@ import java.util.concurrent.Executor;
  * assigned in dependency order: reading a final field through this before its assignment yields
  * null, so new wiring must go below everything it takes.
  */
-public final class AdComponent2 extends AtomicHelper {
+public final class AdComponent2 extends ComponentBase {
     public final AppConfig ctxAccessor;
     public final AppComponent4 appConfig;
     public final InstanceHolder stateCache;
@@ -125,7 +125,7 @@ public final class AdComponent2 extends AtomicHelper {
         Provider stateView = ProviderHelper.cached(new DerivedFactory(this.stateProvider, 1));
         Provider rootSource = ProviderHelper.cached(new UnaryFactory(appConfig2.rootProvider, 11));
         this.handleProvider = ProviderHelper.cached(new UnaryFactory(this.sessionRegistry, 12));
-        Provider sessionSource = ProviderHelper.cached(new QuadFactory(this.sessionRegistry, appConfig2.environment, this.handleProvider, CoreModules.core, 1));
+        Provider sessionSource = ProviderHelper.cached(new QuadFactory(this.sessionRegistry, appConfig2.envProvider, this.handleProvider, CoreModules.core, 1));
         Provider configured = ProviderHelper.cached(new PairFactory(appConfig3.configSource, sessionSource, 4));
         SharedFactory accessor = ReflectionUtils.accessor;
         Provider accessed = ProviderHelper.cached(new TripleFactory(sessionSource, rootSource, accessor, 2));
@@ -164,7 +164,7 @@ public final class AdComponent2 extends AtomicHelper {
         this.viewProvider = new ViewFactory(paramsHolder);
         // rendererProvider is shared by renderFactory, eventRenderer, bridgeRenderer,
         // reportProvider and interceptorD, and listenerRegistry also reads it directly.
-        this.rendererProvider = ProviderHelper.cached(new RendererFactory(appConfig3.configSource, appConfig2.executorProvider, appConfig2.handlerProvider, this.configProvider, this.sessionRegistry, appConfig3.metricsProvider, tracked, this.viewProvider, this.loadTaskFactory, appConfig2.timeProvider, appConfig3.timingProvider, appConfig3.trackerProvider));
+        this.rendererProvider = ProviderHelper.cached(new RendererFactory(appConfig3.configSource, appConfig2.executorProvider, appConfig2.handlerProvider, this.configProvider, this.sessionRegistry, appConfig3.metricsProvider, tracked, this.viewProvider, this.loadTaskFactory, appConfig2.signalSchedulerProvider, appConfig3.timingProvider, appConfig3.trackerProvider));
         this.renderFactory = new PairFactory(this.rendererProvider, common, 10);
         List rendererProviders = new ArrayList<>(3);
         List rendererCollections = new ArrayList<>(2);
@@ -177,8 +177,8 @@ public final class AdComponent2 extends AtomicHelper {
         this.rendererSource = ProviderUtils.ofSet(this.rendererSet, 20);
         // settingsLoader and settingsStore are paired in ofThree bindings for the event, bridge,
         // sink and banner sets.
-        this.settingsLoader = ProviderHelper.cached(new LoaderFactory(this.appConfig.configSource, this.ctxAccessor.loaderProvider, this.ctxAccessor.networkProvider, this.configProvider, this.sessionRegistry, this.ctxAccessor.storageProvider, 2));
-        this.settingsStore = ProviderHelper.cached(new StoreFactory(this.appConfig.configSource, this.ctxAccessor.loaderProvider, this.configProvider, this.sessionRegistry, this.ctxAccessor.storageProvider, this.ctxAccessor.queueProvider, this.appConfig.registryProvider, 2));
+        this.settingsLoader = ProviderHelper.cached(new LoaderFactory(this.appConfig.configSource, this.ctxAccessor.adLoaderProvider, this.ctxAccessor.networkProvider, this.configProvider, this.sessionRegistry, this.ctxAccessor.storageProvider, 2));
+        this.settingsStore = ProviderHelper.cached(new StoreFactory(this.appConfig.configSource, this.ctxAccessor.adLoaderProvider, this.configProvider, this.sessionRegistry, this.ctxAccessor.storageProvider, this.ctxAccessor.queueProvider, this.appConfig.registryProvider, 2));
         Provider eventBinding = ProviderUtils.ofThree(this.settingsLoader, common, this.settingsStore, 13);
         Provider eventExecutor = ProviderUtils.ofTwo(this.lifecycleProvider, this.ctxAccessor.executorProvider, 14);
         this.eventRenderer = new PairFactory(this.rendererProvider, common, 9);
@@ -193,7 +193,7 @@ public final class AdComponent2 extends AtomicHelper {
         eventProviders.add(this.eventRenderer);
         this.eventSet = new ProviderSet(eventProviders, eventCollections);
         this.eventSource = ProviderUtils.ofSet(this.eventSet, 17);
-        this.clockProvider = ProviderHelper.cached(new QuadFactory(this.appConfig.configSource, this.loadTaskFactory, this.sessionRegistry, this.ctxAccessor.environment, 4));
+        this.clockProvider = ProviderHelper.cached(new QuadFactory(this.appConfig.configSource, this.loadTaskFactory, this.sessionRegistry, this.ctxAccessor.envProvider, 4));
         // viewHolder and interceptorB bind the ad module to the same clockProvider.
         this.viewHolder = new ModuleBinding(paramsHolder, this.clockProvider, 2);
         Provider bridgeBinding = ProviderUtils.ofThree(this.settingsLoader, common, this.settingsStore, 14);
@@ -297,7 +297,7 @@ public final class AdComponent2 extends AtomicHelper {
         this.bannerProvider = ProviderHelper.cached(new QuadFactory(this.bannerReporter, this.bannerSet, common, this.ctxAccessor.handlerProvider, 6));
         this.interceptorA = new ModuleBinding(paramsHolder, this.routeProvider, 1);
         this.interceptorB = new ModuleBinding(paramsHolder, this.clockProvider, 3);
-        this.interceptorC = new ContextFactory(paramsHolder, this.appConfig.contextProvider, this.ctxAccessor.environment, this.sessionRegistry, this.appConfig.policyConfig, 0);
+        this.interceptorC = new ContextFactory(paramsHolder, this.appConfig.contextProvider, this.ctxAccessor.envProvider, this.sessionRegistry, this.appConfig.policyConfig, 0);
         this.interceptorD = new PairFactory(this.rendererProvider, common, 13);
         // The arguments match the 8 single providers and the 4 collection providers added below.
         // Change them together when adding or removing an entry.
@@ -353,7 +353,7 @@ public final class AdComponent2 extends AtomicHelper {
         this.tokenProvider = ProviderHelper.cached(new TripleFactory(this.appConfig.contextProvider, this.tokenSet, this.sessionRegistry, 17));
         // cachedContext is keyed on the cache holder. sinkContext below uses sinkCache and wraps
         // cachedContext, so the order of these two lines matters.
-        Provider cachedContext = ProviderHelper.cached(new ContextFactory(this.cache, this.appConfig.contextProvider, this.ctxAccessor.environment, this.sessionRegistry, this.ctxAccessor.secondarySource, 1));
+        Provider cachedContext = ProviderHelper.cached(new ContextFactory(this.cache, this.appConfig.contextProvider, this.ctxAccessor.envProvider, this.sessionRegistry, this.ctxAccessor.secondarySource, 1));
         Provider sinkContext = ProviderHelper.cached(new TokenFactory(this.sinkCache, this.appConfig.contextProvider, cachedContext, 1));
         this.adHolder = new ModuleBinding(paramsHolder, this.appConfig.layoutConfig, 5);
         List adProviders = new ArrayList<>(1);
@@ -364,7 +364,7 @@ public final class AdComponent2 extends AtomicHelper {
         Provider adSource = ProviderUtils.ofSet(this.adSet, 25);
         // Built last because it takes the event, renderer, gesture, token, session, presenter and
         // ad sources, plus both context providers.
-        this.collectorSource = ProviderHelper.cached(new AdLoaderFactory(this.eventSource, this.rendererSource, this.appConfig.adLoaderProvider, this.gestureProvider, this.appConfig.mediaStateProvider, this.ctxAccessor.executorProvider, this.tokenProvider, this.sessionProvider, sinkContext, cachedContext, this.ctxAccessor.timeProvider, adSource, this.ctxAccessor.storageProvider, this.ctxAccessor.cacheProvider, this.ctxAccessor.networkProvider, this.ctxAccessor.queueProvider, this.presenter));
+        this.collectorSource = ProviderHelper.cached(new AdLoaderFactory(this.eventSource, this.rendererSource, this.appConfig.adLoaderSource, this.gestureProvider, this.appConfig.mediaStateProvider, this.ctxAccessor.executorProvider, this.tokenProvider, this.sessionProvider, sinkContext, cachedContext, this.ctxAccessor.signalSchedulerProvider, adSource, this.ctxAccessor.storageProvider, this.ctxAccessor.cacheProvider, this.ctxAccessor.networkProvider, this.ctxAccessor.queueProvider, this.presenter));
     }
 
     /**

@@ -207,6 +207,44 @@ public final class AppComponent3 {
     public final ValueProvider orientationSetter;
     public final ValueProvider rotationSetter;
     public final ProviderSet rotationFactories;
+    public final Binding adListenerProvider;
+    public final Binding adListenersProvider;
+    public final Binding appEventListenersProvider;
+    public final Binding applicationScope;
+    public final Binding auxiliaryListenersProvider;
+    public final Provider bundleSource;
+    public final Provider contextProvider;
+    public final Binding customAdListenerProvider;
+    public final Binding dispatchListenerProvider;
+    public final Binding dispatchListenersProvider;
+    public final Provider environment;
+    public final Binding extraAdListenerProvider;
+    public final Binding extraAdListenersProvider;
+    public final Binding extraDispatchListenerProvider;
+    public final Binding extraDispatchListenersProvider;
+    public final Binding extraImpressionListenerProvider;
+    public final Binding extraImpressionListenersProvider;
+    public final Binding extraLoadListenersProvider;
+    public final Binding extraSessionListenersProvider;
+    public final Binding failureListenersProvider;
+    public final Binding impressionListenerProvider;
+    public final Binding impressionListenersProvider;
+    public final Binding internalAdListenerProvider;
+    public final Binding internalAdListenersProvider;
+    public final Binding loadListenerProvider;
+    public final Binding loadListenersProvider;
+    public final Provider loggerProvider;
+    public final Provider networkProvider;
+    public final Binding overlayListenersProvider;
+    public final Provider renderSettings;
+    public final Binding sessionListenersProvider;
+    public final Provider settingsProvider;
+    public final Provider signalSource;
+    public final Binding videoListenersProvider;
+    public final Binding videoSourceListenersProvider;
+    public final Binding viewListenerProvider;
+    public final Binding viewListenersProvider;
+    public final Provider viewStateProvider;
     public final ObjectProvider rotationProvider;
 
     /**
@@ -234,10 +272,10 @@ public final class AppComponent3 {
         // defaultSource is reused by dispatcher, the global factory set, reportBuilder,
         // requestBuilder and signalDispatch. Change it here and all five see the change.
         ConstantFactory defaultSource = SharedBindings.DEFAULT_SOURCE;
-        this.dispatcher = new Coordinator(parent.connectionFactory, this.signalStore, parent.clock, this.timerSource, defaultSource, this.clockProvider, this.pipelineProvider);
+        this.dispatcher = new Coordinator(parent.connectionFactory, this.signalStore, parent.clockProvider, this.timerSource, defaultSource, this.clockProvider, this.pipelineProvider);
         this.tokenIssuer = new Repository(this.signalStore);
         this.flagProvider = ProviderHelper.create(ModuleBindings.FLAGS);
-        this.configProvider = ProviderHelper.create(new ActionDispatcher(parent.contextFactory, this.tokenIssuer, parent.clock, ModuleBindings.CONFIG_SOURCE, this.flagProvider, 5));
+        this.configProvider = ProviderHelper.create(new ActionDispatcher(parent.contextFactory, this.tokenIssuer, parent.clockProvider, ModuleBindings.CONFIG_SOURCE, this.flagProvider, 5));
         ObjectProvider signalsProvider = ProviderHelper.create(ModuleBindings.SIGNALS);
         ObjectProvider rendererSource = ProviderHelper.create(SharedBindings.RENDERER);
         int bindingsMarker = ServiceBindings.marker;
@@ -393,13 +431,13 @@ public final class AppComponent3 {
         this.stateProvider = new Gate(storeRef, shared, 10);
         this.pairProvider = new Gate(this.contentHolder, this.scriptProvider, 15);
         this.sizeSetter = new Presenter(this.persistence, 27);
-        this.loaderDispatch = new LayoutBinder(shared, timerRef, parentRef.clock, this.eventBridge, 24);
+        this.loaderDispatch = new LayoutBinder(shared, timerRef, parentRef.clockProvider, this.eventBridge, 24);
         this.hostProvider = new Gate(shared, storeRef, 7);
         ObjectProvider threadSource = ProviderHelper.create(new ComboFactory(parentRef.backgroundThreadProvider, storeRef, shared, 29));
         this.sourceProvider = new Gate(threadSource, shared, 5);
         DataSource storeRef2 = this.signalStore;
         AppConfig parentRef2 = this.appModule;
-        this.linkProvider = new Animator(shared, storeRef2, parentRef2.clock, 10);
+        this.linkProvider = new Animator(shared, storeRef2, parentRef2.clockProvider, 10);
         this.wrapperProvider = new Gate(shared, storeRef2, 19);
         this.flagSetter = new Presenter(shared, 26);
         this.patternProvider = new Animator(parentRef2.fileSystemProvider, shared, storeRef2, 9);
@@ -410,7 +448,7 @@ public final class AppComponent3 {
         AppConfig parentRef3 = this.appModule;
         ObjectProvider throttleRef = this.throttleProvider;
         EventSinkFactory timerRef2 = this.timerSource;
-        this.reportBuilder = new GlobalConfig(shared, parentRef3.jsonBridgeProvider, defaultSource, parentRef3.timerProvider, throttleRef, timerRef2, this.cookieJarProvider, parentRef3.predictiveLayerProvider, 1);
+        this.reportBuilder = new GlobalConfig(shared, parentRef3.jsonBridgeProvider, defaultSource, parentRef3.scheduledExecutorProvider, throttleRef, timerRef2, this.cookieJarProvider, parentRef3.predictiveLayerProvider, 1);
         DataSource storeRef3 = this.signalStore;
         this.trackingProvider = new Gate(shared, storeRef3, 18);
         // cacheSource may be null, just like persistenceSource above. labelSetter receives the
@@ -424,7 +462,7 @@ public final class AppComponent3 {
         this.requestBuilder = new Session(shared, parentRef3.jsonBridgeProvider, defaultSource, throttleRef, timerRef2, parentRef3.connectionFactory, 4);
         this.routeProviderGate = new Gate(shared, timerRef2, 12);
         this.cleanupDispatch = new LayoutBinder(storeRef3, parentRef3.analyticsProvider, parentRef3.jsonBridgeProvider, shared, 25);
-        this.deviceProvider = new Animator(shared, timerRef2, parentRef3.packageInfoProvider, 7);
+        this.deviceProvider = new Animator(shared, timerRef2, parentRef3.packageInfo, 7);
         this.hashSetterPresenter = new Presenter(storeRef3, 21);
         // 36 is the number of add calls that follow, all of them single handlers. The 0 matches
         // the absence of any collection contribution. Update both counts if the list changes.
@@ -476,7 +514,7 @@ public final class AppComponent3 {
         WidgetStore consentRef = this.consentStore;
         // sessionBuilder needs launcher, contentHolder, tokenIssuer, scriptProvider,
         // bridgeProvider, consentStore and flagProvider. All of them must already be set.
-        this.sessionBuilder = new AppRuntime(this.bindingProvider, parentRef4.clock, this.contentHolder, this.tokenIssuer, this.scriptProvider, this.bridgeProvider, consentRef, this.flagProvider, this.launcher);
+        this.sessionBuilder = new AppRuntime(this.bindingProvider, parentRef4.clockProvider, this.contentHolder, this.tokenIssuer, this.scriptProvider, this.bridgeProvider, consentRef, this.flagProvider, this.launcher);
         DataSource storeRef4 = this.signalStore;
         this.threadPoolHolder = new ThreadPoolSource(storeRef4);
         this.dispatchWrapper = new DispatchWrapper(this.threadPoolHolder, parentRef4.mediaProvider);
@@ -504,7 +542,7 @@ public final class AppComponent3 {
         AppConfig parentRef5 = this.appModule;
         // observerProvider needs rendererProvider, urlBuilder and batchSource. The first two are
         // set much earlier; batchSource is set on the line above.
-        this.observerProvider = ProviderHelper.create(new GlobalConfig(this.rendererProvider, parentRef5.clock, this.urlBuilder, parentRef5.uriProvider, this.throttleProvider, this.batchSource, parentRef5.loggerProvider, parentRef5.backgroundThreadProvider, 3));
+        this.observerProvider = ProviderHelper.create(new GlobalConfig(this.rendererProvider, parentRef5.clockProvider, this.urlBuilder, parentRef5.uriProvider, this.throttleProvider, this.batchSource, parentRef5.loggerProvider, parentRef5.backgroundThreadProvider, 3));
         this.contextSource = new ContextSource(contextHolder);
         this.pingCache = new PingCache(dispatcherModule);
         this.sinkSource = new SinkSource(catalog);
@@ -527,7 +565,7 @@ public final class AppComponent3 {
         ObjectProvider bindingRef = this.bindingProvider;
         this.thirdPartyRenderer = new RendererFactory(bindingRef, parentRef6.nativeMapProvider, parentRef6.dispatchSelectorProvider, this.thirdPartyLoader);
         this.bridgeFactory = new BridgeFactory(this.cookieJarProvider);
-        this.rtbLoader = new Animator(throttleRef2, selfFactory, parentRef6.clock, 3);
+        this.rtbLoader = new Animator(throttleRef2, selfFactory, parentRef6.clockProvider, 3);
         this.rtbRenderer = new RendererFactory(bindingRef, parentRef6.nativeMapProvider, this.bridgeFactory, this.rtbLoader);
         // Insertion order puts ThirdPartyRenderer before RtbRendererNative in rendererMap.
         AbstractMap renderers = new LinkedHashMap<>(MapCapacity.forSize(2));
@@ -546,7 +584,7 @@ public final class AppComponent3 {
         this.sdkSetter = new SimpleProvider(parentRef8.configHandle, 16);
         // adRequester needs fileProvider and sdkSetter, both set just above. It is also passed
         // into requestSource and bidEngine.
-        this.adRequester = ProviderHelper.create(new GlobalConfig(CommonBindings.LOADER_SOURCE, this.throttleProvider, parentRef8.backgroundThreadProvider, this.fileProvider, parentRef8.clock, parentRef8.cacheHandle, this.configProvider, this.sdkSetter, 0));
+        this.adRequester = ProviderHelper.create(new GlobalConfig(CommonBindings.LOADER_SOURCE, this.throttleProvider, parentRef8.backgroundThreadProvider, this.fileProvider, parentRef8.clockProvider, parentRef8.cacheHandle, this.configProvider, this.sdkSetter, 0));
         // The same mediaSource instance goes to requestSource, bidEngine and firstPartyRenderer.
         ObjectProvider mediaSource = ProviderHelper.create(SharedBindings.MEDIA_SOURCE);
         AppConfig parentRef9 = this.appModule;
@@ -554,7 +592,7 @@ public final class AppComponent3 {
         AppConfig parentRef10 = this.appModule;
         // bidEngine receives both requestSource and adRequester, even though requestSource already
         // wraps adRequester.
-        this.bidEngine = new BidEngine(this.throttleProvider, loaderSource, parentRef10.backgroundThreadProvider, parentRef10.clock, this.configProvider, this.timerSource, requestSource, this.adRequester, parentRef10.jsonBridgeProvider, parentRef10.keyProvider, parentRef10.featureGateProvider, parentRef10.jsonModuleProvider, parentRef10.interactionProvider, mediaSource);
+        this.bidEngine = new BidEngine(this.throttleProvider, loaderSource, parentRef10.backgroundThreadProvider, parentRef10.clockProvider, this.configProvider, this.timerSource, requestSource, this.adRequester, parentRef10.jsonBridgeProvider, parentRef10.keyProvider, parentRef10.featureGateProvider, parentRef10.jsonModuleProvider, parentRef10.interactionProvider, mediaSource);
         // bidCollector and bidFilter both wrap this one bidEngine. bidFilter also takes the
         // collector, so the order of these lines is fixed.
         this.bidCollector = new BidCollector(this.bidEngine);
@@ -604,7 +642,7 @@ public final class AppComponent3 {
         this.timerInfo = new SessionInfo(this.assetProvider, 4);
         ObjectProvider adStateWindow = ProviderUtils.scope(this.adStateProvider, shared, 10);
         AppConfig parentRef14 = this.appModule;
-        ObjectProvider sessionSource = ProviderHelper.create(new Session(this.signalStore, this.timerSource, parentRef14.clock, this.consentStore, parentRef14.videoPlayerProvider, parentRef14.keyMapProvider, 0));
+        ObjectProvider sessionSource = ProviderHelper.create(new Session(this.signalStore, this.timerSource, parentRef14.clockProvider, this.consentStore, parentRef14.videoPlayerProvider, parentRef14.keyMapProvider, 0));
         // Of the two Binder parameters, secondBinder is the one that gets used, and only here.
         ObjectProvider binderSource = ProviderHelper.create(new KeyedProvider(secondBinder, sessionSource, 0));
         ObjectProvider bannerWindow = ProviderUtils.combine(this.bannerProvider, shared, this.bannerSource, 24);
@@ -682,6 +720,46 @@ public final class AppComponent3 {
         rotationCollections.add(this.rotationSetter);
         this.rotationFactories = new ProviderSet(rotationEntries, rotationCollections);
         this.rotationProvider = ProviderUtils.fromSet(this.rotationFactories, 22);
+        // The service graph over this component reads these: its context, settings and sources,
+        // and each listener slot, the core provider on the shared executor.
+        this.adListenerProvider = new Binding("adListenerProvider", this.engineProvider, CommonBindings.SHARED);
+        this.adListenersProvider = new Binding("adListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.appEventListenersProvider = new Binding("appEventListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.applicationScope = new Binding("applicationScope", this.appModule.contextProvider, this.engineProvider);
+        this.auxiliaryListenersProvider = new Binding("auxiliaryListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.bundleSource = ProviderHelper.create(new Binding("bundleSource", this.requestFactory, this.settingsCollector));
+        this.contextProvider = this.appModule.contextProvider;
+        this.customAdListenerProvider = new Binding("customAdListenerProvider", this.engineProvider, CommonBindings.SHARED);
+        this.dispatchListenerProvider = new Binding("dispatchListenerProvider", this.engineProvider, CommonBindings.SHARED);
+        this.dispatchListenersProvider = new Binding("dispatchListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.environment = ProviderHelper.create(new Binding("environment", environment));
+        this.extraAdListenerProvider = new Binding("extraAdListenerProvider", this.engineProvider, CommonBindings.SHARED);
+        this.extraAdListenersProvider = new Binding("extraAdListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.extraDispatchListenerProvider = new Binding("extraDispatchListenerProvider", this.engineProvider, CommonBindings.SHARED);
+        this.extraDispatchListenersProvider = new Binding("extraDispatchListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.extraImpressionListenerProvider = new Binding("extraImpressionListenerProvider", this.engineProvider, CommonBindings.SHARED);
+        this.extraImpressionListenersProvider = new Binding("extraImpressionListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.extraLoadListenersProvider = new Binding("extraLoadListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.extraSessionListenersProvider = new Binding("extraSessionListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.failureListenersProvider = new Binding("failureListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.impressionListenerProvider = new Binding("impressionListenerProvider", this.engineProvider, CommonBindings.SHARED);
+        this.impressionListenersProvider = new Binding("impressionListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.internalAdListenerProvider = new Binding("internalAdListenerProvider", this.engineProvider, CommonBindings.SHARED);
+        this.internalAdListenersProvider = new Binding("internalAdListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.loadListenerProvider = new Binding("loadListenerProvider", this.engineProvider, CommonBindings.SHARED);
+        this.loadListenersProvider = new Binding("loadListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.loggerProvider = this.appModule.loggerProvider;
+        this.networkProvider = ProviderHelper.create(new Binding("networkProvider", this.networkHub, this.networkGate));
+        this.overlayListenersProvider = new Binding("overlayListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.renderSettings = ProviderHelper.create(new Binding("renderSettings", this.rendererProvider, this.settingsCollector));
+        this.sessionListenersProvider = new Binding("sessionListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.settingsProvider = this.appModule.settingsProvider;
+        this.signalSource = ProviderHelper.create(new Binding("signalSource", this.signalStore, this.flagProvider));
+        this.videoListenersProvider = new Binding("videoListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.videoSourceListenersProvider = new Binding("videoSourceListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.viewListenerProvider = new Binding("viewListenerProvider", this.engineProvider, CommonBindings.SHARED);
+        this.viewListenersProvider = new Binding("viewListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.viewStateProvider = ProviderHelper.create(new Binding("viewStateProvider", this.viewProvider, this.layoutProvider));
     }
 
     /**

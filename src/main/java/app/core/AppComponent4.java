@@ -128,7 +128,7 @@ public final class AppComponent4 extends ComponentBase {
     public final TokenSource tokenSource;
     public final Provider timerSource;
     public final Provider adTaskSource;
-    public final EventHandler eventHandler;
+    public final BatchSource eventHandler;
     public final Provider adTaskBinding;
     public final InstanceProvider selfInstance;
     public final ComponentBinding componentBinding;
@@ -214,6 +214,54 @@ public final class AppComponent4 extends ComponentBase {
     public final Provider adBindingSetFactory;
     public final AdBinding adBinding17;
     public final AdBinding adBinding3;
+    public final LoaderSettings settings;
+    public final Controls controls;
+    public final BuildModule buildModule;
+    public final Provider configSource;
+    public final Provider displayConfig;
+    public final Provider eventConfig;
+    public final Provider layoutConfig;
+    public final Provider policyConfig;
+    public final Provider reporterConfig;
+    public final Provider metricsProvider;
+    public final Provider timingProvider;
+    public final Provider trackerProvider;
+    public final Provider registryProvider;
+    public final Provider eventHandlerProvider;
+    public final Provider signalInfoProvider;
+    public final Provider mediaStateProvider;
+    public final Provider monitorConfigProvider;
+    public final Binding bridgeExtraListener;
+    public final Binding bridgeListener;
+    public final Binding clickListener;
+    public final Binding closeListener;
+    public final Binding eventExtraListener;
+    public final Binding eventListener;
+    public final Binding impressionListener;
+    public final Binding loadListener;
+    public final Binding renderListener;
+    public final Binding rendererListener;
+    public final Binding adListeners;
+    public final Binding bindingExtraListeners;
+    public final Binding bindingListeners;
+    public final Binding bridgeExtraListeners;
+    public final Binding bridgeListeners;
+    public final Binding eventExtraListeners;
+    public final Binding eventListeners;
+    public final Binding gestureListeners;
+    public final Binding interceptorExtraListeners;
+    public final Binding interceptorLateListeners;
+    public final Binding interceptorListeners;
+    public final Binding lifecycleListeners;
+    public final Binding menuListeners;
+    public final Binding presenterListeners;
+    public final Binding renderListeners;
+    public final Binding rendererExtraListeners;
+    public final Binding rendererListeners;
+    public final Binding reportListeners;
+    public final Binding routeListeners;
+    public final Binding tokenListeners;
+    public final Binding viewListeners;
 
     /**
      * Builds every provider in dependency order, so each object is created only after all the
@@ -573,7 +621,7 @@ public final class AppComponent4 extends ComponentBase {
         // and event inputs.
         this.adTaskSource = Singletons.provider(
                 new AdTaskBinding(adModule, executor4, this.tokenSource, this.timerSource, logger, 2));
-        this.eventHandler = new EventHandler(eventModule);
+        this.eventHandler = new BatchSource(eventModule);
         ParentComponent parentComponent11 = this.parent;
         Clock clock6 = parentComponent11.clock;
         Provider uiExecutor2 = parentComponent11.uiExecutorProvider;
@@ -811,6 +859,56 @@ public final class AppComponent4 extends ComponentBase {
         this.adBindingSetFactory = ProviderFactories.ofSet(this.adBindingSet, 22);
         this.adBinding17 = new AdBinding(adModule, 17);
         this.adBinding3 = new AdBinding(adModule, 3);
+        // The request graphs over this component read these: its settings and configuration, and
+        // each listener slot, the event router on the parent's executor.
+        this.settings = new LoaderSettings(new AdOptions(), Collections.emptySet(), Collections.singleton(new ListenerEntry(this.eventRouter, ExecutionModes.DEFAULT_MODE)));
+        this.controls = new Controls(new ControlConfig());
+        this.buildModule = new BuildModule(new BuildInfo());
+        this.configSource = new Binding("configSource", this.parent.settingsProvider);
+        this.displayConfig = ProviderHelper.cached(new Binding("displayConfig", this.contextProvider));
+        this.eventConfig = ProviderHelper.cached(new Binding("eventConfig", this.parent.flagsProvider));
+        this.layoutConfig = ProviderHelper.cached(new Binding("layoutConfig", this.contextProvider));
+        this.policyConfig = ProviderHelper.cached(new Binding("policyConfig", this.parent.flagsProvider));
+        this.reporterConfig = ProviderHelper.cached(new Binding("reporterConfig", this.parent.loggerProvider));
+        this.metricsProvider = this.parent.monitorProvider;
+        this.timingProvider = this.parent.timerProvider;
+        this.trackerProvider = ProviderHelper.cached(new Binding("trackerProvider", this.parent.loggerProvider, this.eventRouter));
+        this.registryProvider = ProviderHelper.cached(new Binding("registryProvider", this.registry));
+        this.eventHandlerProvider = ProviderHelper.cached(new Binding(EventHandlerNode.class, "eventHandlerProvider", this.eventHandler, this.eventRouter));
+        this.signalInfoProvider = ProviderHelper.cached(new Binding(SignalInfo.class, "signalInfoProvider", this.signalCollector, this.adapterSignals));
+        this.mediaStateProvider = ProviderHelper.cached(new Binding(MediaState.class, "mediaStateProvider", this.contextProvider, this.parent.executorProvider));
+        this.monitorConfigProvider = ProviderHelper.cached(new Binding(MonitorConfig.class, "monitorConfigProvider", this.eventMonitor, this.networkMonitor));
+        this.bridgeExtraListener = new Binding("bridgeExtraListener", this.eventRouter, this.parent.executorProvider);
+        this.bridgeListener = new Binding("bridgeListener", this.eventRouter, this.parent.executorProvider);
+        this.clickListener = new Binding("clickListener", this.eventRouter, this.parent.executorProvider);
+        this.closeListener = new Binding("closeListener", this.eventRouter, this.parent.executorProvider);
+        this.eventExtraListener = new Binding("eventExtraListener", this.eventRouter, this.parent.executorProvider);
+        this.eventListener = new Binding("eventListener", this.eventRouter, this.parent.executorProvider);
+        this.impressionListener = new Binding("impressionListener", this.eventRouter, this.parent.executorProvider);
+        this.loadListener = new Binding("loadListener", this.eventRouter, this.parent.executorProvider);
+        this.renderListener = new Binding("renderListener", this.eventRouter, this.parent.executorProvider);
+        this.rendererListener = new Binding("rendererListener", this.eventRouter, this.parent.executorProvider);
+        this.adListeners = new Binding("adListeners", this.eventRouter, this.parent.executorProvider);
+        this.bindingExtraListeners = new Binding("bindingExtraListeners", this.eventRouter, this.parent.executorProvider);
+        this.bindingListeners = new Binding("bindingListeners", this.eventRouter, this.parent.executorProvider);
+        this.bridgeExtraListeners = new Binding("bridgeExtraListeners", this.eventRouter, this.parent.executorProvider);
+        this.bridgeListeners = new Binding("bridgeListeners", this.eventRouter, this.parent.executorProvider);
+        this.eventExtraListeners = new Binding("eventExtraListeners", this.eventRouter, this.parent.executorProvider);
+        this.eventListeners = new Binding("eventListeners", this.eventRouter, this.parent.executorProvider);
+        this.gestureListeners = new Binding("gestureListeners", this.eventRouter, this.parent.executorProvider);
+        this.interceptorExtraListeners = new Binding("interceptorExtraListeners", this.eventRouter, this.parent.executorProvider);
+        this.interceptorLateListeners = new Binding("interceptorLateListeners", this.eventRouter, this.parent.executorProvider);
+        this.interceptorListeners = new Binding("interceptorListeners", this.eventRouter, this.parent.executorProvider);
+        this.lifecycleListeners = new Binding("lifecycleListeners", this.eventRouter, this.parent.executorProvider);
+        this.menuListeners = new Binding("menuListeners", this.eventRouter, this.parent.executorProvider);
+        this.presenterListeners = new Binding("presenterListeners", this.eventRouter, this.parent.executorProvider);
+        this.renderListeners = new Binding("renderListeners", this.eventRouter, this.parent.executorProvider);
+        this.rendererExtraListeners = new Binding("rendererExtraListeners", this.eventRouter, this.parent.executorProvider);
+        this.rendererListeners = new Binding("rendererListeners", this.eventRouter, this.parent.executorProvider);
+        this.reportListeners = new Binding("reportListeners", this.eventRouter, this.parent.executorProvider);
+        this.routeListeners = new Binding("routeListeners", this.eventRouter, this.parent.executorProvider);
+        this.tokenListeners = new Binding("tokenListeners", this.eventRouter, this.parent.executorProvider);
+        this.viewListeners = new Binding("viewListeners", this.eventRouter, this.parent.executorProvider);
     }
 
     @Override

@@ -14,6 +14,14 @@ public final class ContextListener implements EventHandler, ContextLifecycle
 		this.session = session;
 	}
 
+	/**
+	 * Acts on the request's session, whose test override comes with the app's features.
+	 */
+	public ContextListener(Context context, FeatureInfo features, RequestConfig requestConfig, BuildInfo buildInfo, int kind)
+	{
+		this(new Session(requestConfig, features.testOverride));
+	}
+
 	@Override
 	public final void onEvent()
 	{

@@ -133,7 +133,7 @@ public final class ServiceGraph extends ComponentBase {
 		this.sessionSet = new ProviderSet(sessionProviders, sessionCollections);
 		this.boundProvider = ProviderUtils.fromSet(this.sessionSet, 19);
 		this.defaultProvider = Memoizer.memoize(DefaultFactories.baseFactory);
-		Provider loadTimeProvider = ProviderUtils.fromPair(this.defaultProvider, component.timeProvider, 15);
+		Provider loadTimeProvider = ProviderUtils.fromPair(this.defaultProvider, component.signalSchedulerProvider, 15);
 		this.activityFactory = new ActivityFactory(context);
 		this.tokenHolder = new TokenFactory(context);
 		Provider activityStateProvider = Memoizer.memoize(new ActivityStateFactory(component.activityProvider, component.windowProvider, this.contextFactory, this.tokenHolder, parentComponent.settingsProvider, 13));
@@ -144,7 +144,7 @@ public final class ServiceGraph extends ComponentBase {
 		TaskExecutor executor = CoreModules.backgroundExecutor;
 		// mainInstance feeds the load, impression, dispatch, ad and failure entries. Each entry
 		// wraps it with its own int.
-		this.mainInstance = Memoizer.memoize(new MainFactory(parentComponent.applicationScope, component.timeProvider, component.appContextProvider, this.activityFactory, this.contextFactory, parentComponent.loggerProvider, activityStateProvider, this.enabledFlag, this.disabledFlag, component.uiExecutorProvider, parentComponent.stateProvider, parentComponent.settingsProvider));
+		this.mainInstance = Memoizer.memoize(new MainFactory(parentComponent.applicationScope, component.signalSchedulerProvider, component.contextProvider, this.activityFactory, this.contextFactory, parentComponent.loggerProvider, activityStateProvider, this.enabledFlag, this.disabledFlag, component.uiExecutor, parentComponent.stateProvider, parentComponent.settingsProvider));
 		this.loadEntry = new BoundFactory(this.mainInstance, executor, 10);
 		List loadProviders = new ArrayList<>(3);
 		List loadCollections = new ArrayList<>(2);
@@ -161,7 +161,7 @@ public final class ServiceGraph extends ComponentBase {
 		// fromExecutor provider over the same request and response providers. Only the int differs
 		// between them.
 		Provider impressionRequestProvider = ProviderUtils.fromExecutor(this.requestProvider, executor, this.responseProvider, 13);
-		Provider impressionTimeProvider = ProviderUtils.fromPair(this.defaultProvider, component.timeProvider, 14);
+		Provider impressionTimeProvider = ProviderUtils.fromPair(this.defaultProvider, component.signalSchedulerProvider, 14);
 		this.impressionEntry = new BoundFactory(this.mainInstance, executor, 9);
 		List impressionProviders = new ArrayList<>(5);
 		List impressionCollections = new ArrayList<>(2);
@@ -175,8 +175,8 @@ public final class ServiceGraph extends ComponentBase {
 		this.impressionSet = new ProviderSet(impressionProviders, impressionCollections);
 		this.impressionEventsProvider = ProviderUtils.fromSet(this.impressionSet, 17);
 		Provider dispatchRequestProvider = ProviderUtils.fromExecutor(this.requestProvider, executor, this.responseProvider, 14);
-		Provider dispatchTimeProvider = ProviderUtils.fromPair(this.defaultProvider, component.timeProvider, 17);
-		Provider videoSourceTimeProvider = ProviderUtils.fromPair(this.defaultProvider, component.timeProvider, 20);
+		Provider dispatchTimeProvider = ProviderUtils.fromPair(this.defaultProvider, component.signalSchedulerProvider, 17);
+		Provider videoSourceTimeProvider = ProviderUtils.fromPair(this.defaultProvider, component.signalSchedulerProvider, 20);
 		// The same memoized video-source provider is handed to the coordinator at the end, so the
 		// video-source set and the coordinator share it.
 		this.videoSourceProvider = Memoizer.memoize(CoreModules.defaultFactory);
@@ -212,7 +212,7 @@ public final class ServiceGraph extends ComponentBase {
 		auxiliaryProviders.add(this.auxiliaryEntry);
 		this.auxiliarySet = new ProviderSet(auxiliaryProviders, auxiliaryCollections);
 		Memoizer.memoize(new SetWrapperFactory(this.auxiliarySet, 1));
-		Provider appEventTimeProvider = ProviderUtils.fromPair(this.defaultProvider, this.component.timeProvider, 21);
+		Provider appEventTimeProvider = ProviderUtils.fromPair(this.defaultProvider, this.component.signalSchedulerProvider, 21);
 		List appEventProviders = new ArrayList<>(1);
 		List appEventCollections = new ArrayList<>(1);
 		appEventCollections.add(this.parentComponent.appEventListenersProvider);
@@ -239,7 +239,7 @@ public final class ServiceGraph extends ComponentBase {
 		// Video events derive from load events, so loadEventsProvider must already exist here.
 		Provider loadWrapperProvider = Memoizer.memoize(new LoadWrapperFactory(this.loadEventsProvider, 15));
 		this.videoDerivedFactory = new DerivedFactory(loadWrapperProvider, 0);
-		Provider videoTimeProvider = ProviderUtils.fromPair(this.defaultProvider, this.component.timeProvider, 19);
+		Provider videoTimeProvider = ProviderUtils.fromPair(this.defaultProvider, this.component.signalSchedulerProvider, 19);
 		List videoProviders = new ArrayList<>(2);
 		List videoCollections = new ArrayList<>(1);
 		videoCollections.add(this.parentComponent.videoListenersProvider);
@@ -249,7 +249,7 @@ public final class ServiceGraph extends ComponentBase {
 		this.videoEventsProvider = ProviderUtils.fromSet(this.videoSet, 24);
 		this.handlerFactory = new HandlerFactory(handler);
 		this.handlerWrapperFactory = new HandlerWrapperFactory(this.handlerFactory);
-		this.overlayBindingFactory = new HostBindingFactory(factoryHost, this.handlerWrapperFactory, this.component.timeProvider, 3);
+		this.overlayBindingFactory = new HostBindingFactory(factoryHost, this.handlerWrapperFactory, this.component.signalSchedulerProvider, 3);
 		List overlayProviders = new ArrayList<>(1);
 		List overlayCollections = new ArrayList<>(1);
 		overlayCollections.add(this.parentComponent.overlayListenersProvider);
@@ -264,7 +264,7 @@ public final class ServiceGraph extends ComponentBase {
 		metadataProviders.add(metadataRequestProvider);
 		this.metadataSet = new ProviderSet(metadataProviders, metadataCollections);
 		this.metadataEventsProvider = ProviderUtils.fromSet(this.metadataSet, 26);
-		Provider failureTimeProvider = ProviderUtils.fromPair(this.defaultProvider, this.component.timeProvider, 16);
+		Provider failureTimeProvider = ProviderUtils.fromPair(this.defaultProvider, this.component.signalSchedulerProvider, 16);
 		this.failureEntry = new BoundFactory(this.mainInstance, executor, 11);
 		List failureProviders = new ArrayList<>(2);
 		List failureCollections = new ArrayList<>(1);
@@ -280,7 +280,7 @@ public final class ServiceGraph extends ComponentBase {
 		this.failureRequestSet = new ProviderSet(failureRequestProviders, failureRequestCollections);
 		// Failure events combine the failure listener set with the separate failure-request set,
 		// using the background executor and the app context.
-		this.failureEventsProvider = Memoizer.memoize(new CombinedFactory(this.failureSetFactory, this.failureRequestSet, executor, this.component.appContextProvider, 6));
+		this.failureEventsProvider = Memoizer.memoize(new CombinedFactory(this.failureSetFactory, this.failureRequestSet, executor, this.component.contextProvider, 6));
 		this.viewFactory = new ViewFactory(context);
 		this.viewStateFactory = new ViewStateFactory(this.contextFactory, this.viewFactory, this.parentComponent.viewStateProvider, this.tokenHolder);
 		List viewProviders = new ArrayList<>(1);
@@ -308,7 +308,7 @@ public final class ServiceGraph extends ComponentBase {
 		this.secondaryMode = new ModeFactory(1);
 		this.handlerStateFactory = new HandlerStateFactory(this.handlerFactory);
 		Provider handlerStateProvider = Memoizer.memoize(new SetWrapperFactory(this.handlerStateFactory, 8));
-		RenderFactory render = new RenderFactory(this.parentComponent.renderSettings, this.parentComponent.environment, this.contextWrapperProvider, this.handlerFactory, this.primaryMode, this.secondaryMode, this.component.timeProvider, handlerStateProvider);
+		RenderFactory render = new RenderFactory(this.parentComponent.renderSettings, this.parentComponent.environment, this.contextWrapperProvider, this.handlerFactory, this.primaryMode, this.secondaryMode, this.component.signalSchedulerProvider, handlerStateProvider);
 		this.renderFactory = render;
 		// Created unbound. The three view providers, bindingProvider and combinedProvider capture
 		// it before the coordinator exists.
@@ -322,6 +322,6 @@ public final class ServiceGraph extends ComponentBase {
 		this.settingsFactory = settings;
 		// The coordinator depends on the registry itself, so it is bound only after the other factories exist.
 		DeferredProvider.bind(this.registry,
-				Memoizer.memoize(new CoordinatorFactory(listenerBundleFactory, this.component.timeProvider, this.handlerFactory, adapterFactory, render, wrappedContextProvider, this.parentComponent.signalSource, firstViewProvider, secondViewProvider, thirdViewProvider, bindingProvider, combinedProvider, settings, this.component.uiExecutorProvider, this.component.parentGraph, this.parentComponent.applicationScope, handlerStateProvider, this.videoSourceProvider, this.component.trackerProvider)));
+				Memoizer.memoize(new RegistrantFactory(listenerBundleFactory, this.component.signalSchedulerProvider, this.handlerFactory, adapterFactory, render, wrappedContextProvider, this.parentComponent.signalSource, firstViewProvider, secondViewProvider, thirdViewProvider, bindingProvider, combinedProvider, settings, this.component.uiExecutor, this.component.parentGraph, this.parentComponent.applicationScope, handlerStateProvider, this.videoSourceProvider, this.component.trackerProvider)));
 	}
 }

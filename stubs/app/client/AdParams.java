@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK: a merged factory; it has one product (see GraphFactory).
+package app.client;
+
+import app.core.GraphFactory;
+
+public final class AdParams extends GraphFactory {
+    public AdParams(Object input0, Object input1, Object input2, Object input3, Object input4, Object input5, Object input6, Object input7) {
+        super(NO_KIND, input0, input1, input2, input3, input4, input5, input6, input7);
+    }
+}

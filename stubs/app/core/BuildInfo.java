@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK: the app's build information.
+package app.core;
+
+public class BuildInfo {
+}

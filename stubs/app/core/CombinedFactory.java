@@ -1,0 +1,18 @@
+// Stand-in for the ads SDK: a merged factory; kind tells its merged products apart (see GraphFactory).
+package app.core;
+
+public final class CombinedFactory extends GraphFactory {
+    public CombinedFactory(Object input0, Object input1, Object input2, Object input3, int kind) {
+        super(kind, input0, input1, input2, input3);
+    }
+
+    @Override
+    protected Object produce(Object[] values) {
+        switch (kind) {
+            case 6:
+                return new FailureEvents(role(), values);
+            default:
+                return super.produce(values);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK: a built collection of listener entries.
+package app.core;
+
+public interface ListenerCollection extends ValueSource {
+    int capacityHint = 0;
+}

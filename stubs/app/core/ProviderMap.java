@@ -1,0 +1,18 @@
+// Stand-in for the ads SDK's dependency-injection runtime: named bindings under another name.
+package app.core;
+
+import java.util.Map;
+
+public final class ProviderMap extends Provider {
+    public static final int SIZE_HINT = 0;
+    public final ServiceBindings bindings;
+
+    public ProviderMap(Map map) {
+        this.bindings = new ServiceBindings(map);
+    }
+
+    @Override
+    public Map get() {
+        return bindings.get();
+    }
+}

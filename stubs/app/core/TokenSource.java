@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK: a merged factory; it has one product (see GraphFactory).
+package app.core;
+
+public final class TokenSource extends GraphFactory {
+    public TokenSource(Object input0, Object input1) {
+        super(NO_KIND, input0, input1);
+    }
+
+    public TokenSource(Object input0, Object input1, Object input2, Object input3) {
+        super(NO_KIND, input0, input1, input2, input3);
+    }
+}
