@@ -63,4 +63,20 @@ public final class ProviderFactories {
     public static Provider ofTwoWithStatic(Object first, Object shared, Object second, int kind) {
         return ProviderHelper.cache(new Combinator("ofTwoWithStatic", kind, first, shared, second));
     }
+
+    public static Provider single(Object provider, int kind) {
+        return ProviderHelper.cache(new Combinator("single", kind, provider));
+    }
+
+    public static Provider paired(Object provider, Object scope, Object other, int kind) {
+        return ProviderHelper.cache(new Combinator("paired", kind, provider, scope, other));
+    }
+
+    public static Provider scoped(Object provider, Object scope, int kind) {
+        return ProviderHelper.cache(new Combinator("scoped", kind, provider, scope));
+    }
+
+    public static Provider combined(Object first, Object second, int kind) {
+        return ProviderHelper.cache(new Combinator("combined", kind, first, second));
+    }
 }

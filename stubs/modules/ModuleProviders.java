@@ -1,10 +1,17 @@
 // Stand-in for the ads SDK: module bindings of its root graph.
 package modules;
 
+import app.core.EventKey;
 import app.core.Binding;
 import app.core.ConstantProvider;
 
 public final class ModuleProviders {
+    public static final Binding meta = new Binding("ModuleProviders.meta");
+    public static final Binding signals = new Binding("ModuleProviders.signals");
+    public static final Binding listener = new Binding("ModuleProviders.listener");
+    public static final Binding bid = new Binding("ModuleProviders.bid");
+    public static final EventKey actionKey = new EventKey("ModuleProviders.actionKey");
+    public static final EventKey resolverKey = new EventKey("ModuleProviders.resolverKey");
     public static final Binding MODULE_SOURCE = new Binding("ModuleProviders.MODULE_SOURCE");
     public static final Binding SIGNALS = new Binding("ModuleProviders.SIGNALS");
     public static final Binding SIGNAL_ENTRY = new Binding("ModuleProviders.SIGNAL_ENTRY");

@@ -53,4 +53,20 @@ public final class ProviderUtils {
                 return EventDispatcher.class;
         }
     }
+
+    public static ProviderHelper.Memo single(Object provider, int kind) {
+        return ProviderHelper.cache(new Combinator("single", kind, provider));
+    }
+
+    public static ProviderHelper.Memo combine(Object provider, Object scope, Object other, int kind) {
+        return ProviderHelper.cache(new Combinator("combine", kind, provider, scope, other));
+    }
+
+    public static ProviderHelper.Memo scoped(Object provider, Object scope, int kind) {
+        return ProviderHelper.cache(new Combinator("scoped", kind, provider, scope));
+    }
+
+    public static ProviderHelper.Memo pair(Object first, Object second, int kind) {
+        return ProviderHelper.cache(new Combinator("pair", kind, first, second));
+    }
 }

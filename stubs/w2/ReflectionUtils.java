@@ -1,6 +1,10 @@
-// Replacement for a collections and futures library: static helpers for futures, hashing and sets.
+// Replacement for a collections and futures library: static helpers for futures, hashing and sets;
+// and stand-in for the ads SDK: its shared strategy and factory.
 package w2;
 
+import app.core.SharedTaskExecutor;
+import app.core.SharedDependency;
+import app.core.Binding;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
@@ -8,6 +12,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 public final class ReflectionUtils {
+    public static final SharedDependency SHARED_STRATEGY = new SharedDependency("ReflectionUtils.SHARED_STRATEGY", SharedTaskExecutor.INSTANCE);
+    public static final Binding SHARED_FACTORY = new Binding("ReflectionUtils.SHARED_FACTORY");
     private ReflectionUtils() {
     }
 

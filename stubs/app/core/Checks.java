@@ -27,4 +27,12 @@ public final class Checks {
     public static Object checkPresent(Object value) {
         return requireProvided(value);
     }
+
+    public static Object checkProvided(Object value) {
+        return requireProvided(value);
+    }
+
+    public static int mapCapacity(int size) {
+        return CommonUtils.capacity(size);
+    }
 }

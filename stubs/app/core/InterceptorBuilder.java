@@ -19,6 +19,10 @@ public final class InterceptorBuilder {
         return this;
     }
 
+    public InterceptorBuilder add(Object provider) {
+        return addProvider(provider);
+    }
+
     public InterceptorBuilder addCollectionProvider(Object provider) {
         groups.add(Checks.requireProvided(provider));
         return this;

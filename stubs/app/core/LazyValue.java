@@ -2,7 +2,7 @@
 // use, then kept.
 package app.core;
 
-public final class LazyValue extends InstanceProvider {
+public class LazyValue extends InstanceProvider {
     public final Provider provider;
 
     public LazyValue(ValueSource source) {

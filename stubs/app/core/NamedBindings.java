@@ -1,8 +1,11 @@
-// Stand-in for the ads SDK: a merged factory; it has one product (see GraphFactory).
+// Stand-in for the ads SDK's dependency-injection runtime: named bindings under the name its
+// container uses.
 package app.core;
 
-public final class NamedBindings extends GraphFactory {
-    public NamedBindings(Object input0) {
-        super(NO_KIND, input0);
+import java.util.Map;
+
+public final class NamedBindings extends ProviderMap {
+    public NamedBindings(Map map) {
+        super(map);
     }
 }

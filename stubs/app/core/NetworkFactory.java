@@ -2,6 +2,10 @@
 package app.core;
 
 public final class NetworkFactory extends GraphFactory {
+    public NetworkFactory(Object input0) {
+        super(NO_KIND, input0);
+    }
+
     public NetworkFactory(Object input0, Object input1) {
         super(NO_KIND, input0, input1);
     }

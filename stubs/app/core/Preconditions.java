@@ -16,4 +16,8 @@ public final class Preconditions {
         }
         return value;
     }
+
+    public static Object checkNotNull(Object value) {
+        return Checks.requireProvided(value);
+    }
 }

@@ -10,6 +10,10 @@ public final class ProviderHelper {
         return source instanceof Memo ? (Memo) source : new Memo(source);
     }
 
+    public static Memo memoize(ValueSource source) {
+        return cache(source);
+    }
+
     public static Provider cached(ValueSource source) {
         return cache(source);
     }

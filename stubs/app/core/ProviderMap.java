@@ -3,7 +3,7 @@ package app.core;
 
 import java.util.Map;
 
-public final class ProviderMap extends Provider {
+public class ProviderMap extends Provider {
     public static final int SIZE_HINT = 0;
     public final ServiceBindings bindings;
 

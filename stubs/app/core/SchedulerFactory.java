@@ -5,4 +5,14 @@ public final class SchedulerFactory extends GraphFactory {
     public SchedulerFactory(Object input0, Object input1, int kind) {
         super(kind, input0, input1);
     }
+
+    @Override
+    protected Object produce(Object[] values) {
+        switch (kind) {
+            case 2:
+                return new EventScheduler(role(), values);
+            default:
+                return super.produce(values);
+        }
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the ads SDK: a handle on the event scheduler.
+// Stand-in for the ads SDK: the event scheduler, which dispatches to the listeners of its set.
 package app.core;
 
-public final class SchedulerHandle {
+public class SchedulerHandle extends EventDispatcher {
+    public SchedulerHandle(String role, Object[] values) {
+        super(role, values);
+    }
 }

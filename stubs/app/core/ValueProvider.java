@@ -3,7 +3,7 @@
 // factory of one input, whose product is a GraphNode of the source's value.
 package app.core;
 
-public class ValueProvider implements Supplier, ValueFactory, ProviderFactory, tc1 {
+public class ValueProvider implements Supplier, ValueFactory, ProviderFactory, tc1, ClockSource {
     public final Object source;
     public final int kind;
 

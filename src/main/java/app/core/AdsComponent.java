@@ -24,13 +24,13 @@ public final class AdsComponent implements Component {
     public final AppHost host;
     public final DataSource dataSource;
     public final EventSinkFactory eventSinkFactory;
-    public final ValueSource runtimeProvider;
+    public final ValueProvider runtimeProvider;
     public final SessionStoreHandle sessionStore;
     public final ValueSource moduleProvider;
     public final ValueSource layoutProvider;
     public final ConfigLoader configLoader;
     public final Repository repository;
-    public final ValueSource moduleInitProvider;
+    public final ValueProvider moduleInitProvider;
     public final ValueSource scriptProvider;
     public final ServiceBindings serviceBindings;
     public final ServiceHub serviceHub;
@@ -47,7 +47,7 @@ public final class AdsComponent implements Component {
     public final ValueSource animatorProvider;
     public final ProviderAdapter npaProvider;
     public final ServiceBindings npaBindings;
-    public final ValueSource schedulerProvider;
+    public final ValueProvider schedulerProvider;
     public final ProviderAdapter cookieProvider;
     public final ProviderAdapter renderInBrowserProvider;
     public final WidgetStore widgetStore;
@@ -70,7 +70,7 @@ public final class AdsComponent implements Component {
     public final ValueSource tokenGate;
     public final ValueSource tokenCombo;
     public final RouteStoreHandle routeStoreAux;
-    public final ConfigProvider configProvider;
+    public final SimpleProvider configProvider;
     public final ValueSource adsConfigProvider;
     public final FactoryCombiner factoryCombiner;
     public final RouterRegistry routerRegistry;
@@ -123,9 +123,9 @@ public final class AdsComponent implements Component {
     public final ProviderSet eventProviders;
     public final ValueSource eventSchedulerProvider;
     public final AppEventSource appEventSource;
-    public final ValueSource adsManagerProvider;
+    public final ValueProvider adsManagerProvider;
     public final SupplierFactory adsSupplier;
-    public final ValueSource contextProvider;
+    public final ValueProvider contextProvider;
     public final ProviderAdapter journalProvider;
     public final ServiceProvider interstitialProvider;
     public final ServiceBindings interstitialBindings;
@@ -140,11 +140,12 @@ public final class AdsComponent implements Component {
     public final NetworkFactory networkFactory;
     public final NetworkRouter networkRouter;
     public final ServiceProvider networkProvider;
-    public final ProviderRegistry providerRegistry;
+    public final NamedBindings providerRegistry;
+    public final ComponentSettings componentSettings;
     public final ScreenProvider networkScreenProvider;
     public final ValueSource networkScreenSource;
     public final RouteStoreHandle networkRouteStore;
-    public final ConfigProvider networkConfigProvider;
+    public final SimpleProvider networkConfigProvider;
     public final FactoryCombiner networkFactoryCombiner;
     public final ScopeHolder scopeHolder;
     public final ProviderSet networkProviders;
@@ -152,40 +153,40 @@ public final class AdsComponent implements Component {
     public final ProviderBundle providerBundle;
     public final ValueSource adsServiceProvider;
     public final RouteStoreHandle primaryRouteStore;
-    public final ConfigProvider primaryConfigProvider;
+    public final SimpleProvider primaryConfigProvider;
     public final ScreenProvider primaryScreenProvider;
     public final RouteStoreHandle secondaryRouteStore;
-    public final ConfigProvider secondaryConfigProvider;
+    public final SimpleProvider secondaryConfigProvider;
     public final ScreenProvider secondaryScreenProvider;
     public final ValueSource tertiaryScreenSource;
     public final RouteStoreHandle tertiaryRouteStore;
-    public final ConfigProvider tertiaryConfigProvider;
-    public final ConfigProvider tertiaryAuxConfigProvider;
+    public final SimpleProvider tertiaryConfigProvider;
+    public final SimpleProvider tertiaryAuxConfigProvider;
     public final ScreenProvider baseScreenProvider;
     public final ValueSource baseScreenSource;
     public final RouteStoreHandle baseRouteStore;
-    public final ConfigProvider baseConfigProvider;
-    public final ConfigProvider baseAuxConfigProvider;
-    public final ConfigProvider baseExtraConfigProvider;
+    public final SimpleProvider baseConfigProvider;
+    public final SimpleProvider baseAuxConfigProvider;
+    public final SimpleProvider baseExtraConfigProvider;
     public final ValueSource cachedScreenProvider;
     public final ValueSource cachedScreenSource;
     public final ValueSource cachedTokenCombo;
     public final RouteStoreHandle cachedRouteStore;
-    public final ConfigProvider cachedConfigProvider;
-    public final ConfigProvider cachedAuxConfigProvider;
+    public final SimpleProvider cachedConfigProvider;
+    public final SimpleProvider cachedAuxConfigProvider;
     public final ValueSource eventGate;
     public final RouteStoreHandle auxRouteStore;
-    public final ConfigProvider auxConfigProvider;
+    public final SimpleProvider auxConfigProvider;
     public final ProviderSet auxProviders;
-    public final ValueSource auxGate;
-    public final ConfigProvider lateConfigProvider;
-    public final ConfigProvider lateAuxConfigProvider;
-    public final ConfigProvider lateExtraConfigProvider;
-    public final ConfigProvider finalConfigProvider;
+    public final ValueProvider auxGate;
+    public final SimpleProvider lateConfigProvider;
+    public final SimpleProvider lateAuxConfigProvider;
+    public final SimpleProvider lateExtraConfigProvider;
+    public final SimpleProvider finalConfigProvider;
     public final ProviderSet lateProviders;
-    public final ValueSource lateGate;
-    public final ConfigProvider trailingConfigProvider;
-    public final ConfigProvider closingConfigProvider;
+    public final ValueProvider lateGate;
+    public final SimpleProvider trailingConfigProvider;
+    public final SimpleProvider closingConfigProvider;
     /**
      * The field initializer runs before the constructor body, so self is already non-null when the
      * constructor passes it to SupplierFactory.of.
@@ -201,12 +202,12 @@ public final class AdsComponent implements Component {
         this.appConfig = appConfig;
         this.dispatcher = dispatcher;
         this.host = host;
-        AppContext appContext = appConfig.appContext;
+        AppContext appContext = appConfig.contextProvider;
         // dataSource is passed to more consumers than any other object here, so the same instance
         // is shared across the graph.
         this.dataSource = new DataSource(appContext);
         this.eventSinkFactory = new EventSinkFactory(dispatcher);
-        ValueSource appLabels = appConfig.appLabels;
+        ValueSource appLabels = appConfig.executorProvider;
         // The same runtimeProvider is passed to configLoader, graphBuilder, contextProvider,
         // networkProvider and adsRequestFactory, and runtimeState() reads it too.
         this.runtimeProvider = ProviderHelper.memoize(new Transformer(appLabels, 3));
@@ -217,8 +218,8 @@ public final class AdsComponent implements Component {
         // Needs sessionStore, eventSinkFactory and moduleProvider, all assigned above.
         // configLoader, trackedLayout and tokenProvider read the result.
         this.layoutProvider = ProviderHelper.memoize(new LayoutBinder(configSource, sessionStore, this.eventSinkFactory, this.moduleProvider, 13));
-        SupplierFactory supplierSource = appConfig.supplierSource;
-        TaskRunner taskRunner = appConfig.taskRunner;
+        SupplierFactory supplierSource = appConfig.selfProvider;
+        TaskRunner taskRunner = appConfig.versionProvider;
         ScopeKey scopeKey = CommonModule.scopeKey;
         EventKey signalKey = SignalModule.signalKey;
         ConfigLoader configLoader;
@@ -226,8 +227,8 @@ public final class AdsComponent implements Component {
         this.configLoader = configLoader;
         this.repository = new Repository(this.dataSource);
         this.moduleInitProvider = ProviderHelper.memoize(SignalModule.initSource);
-        AppContext appContext1 = appConfig.appContext;
-        TaskRunner taskRunner1 = appConfig.taskRunner;
+        AppContext appContext1 = appConfig.contextProvider;
+        TaskRunner taskRunner1 = appConfig.versionProvider;
         EventKey stateKey = CommonModule.stateKey;
         this.scriptProvider = ProviderHelper.memoize(new ActionDispatcher(appContext1, this.repository, taskRunner1, stateKey, this.moduleInitProvider, 5));
         ValueSource signalsProvider = ProviderHelper.memoize(SignalModule.signalsSource);
@@ -265,7 +266,7 @@ public final class AdsComponent implements Component {
         ValueSource pairedLayout = ProviderFactories.paired(trackedLayout, scopeKey, ProviderHelper.memoize(new FactoryCombiner(this.secondaryProviders, gateProvider, 28)), 27);
         AppConfig config2 = this.appConfig;
         ValueSource storeSource = config2.storeSource;
-        SupplierFactory supplierSource2 = config2.supplierSource;
+        SupplierFactory supplierSource2 = config2.selfProvider;
         this.routeProvider = ProviderHelper.memoize(new FactoryCombiner(storeSource, supplierSource2, 16));
         this.routeStore = new RouteStoreHandle(this.routeProvider, 8);
         cacheProvider = ProviderHelper.memoize(CommonModule.cacheSource);
@@ -282,7 +283,7 @@ public final class AdsComponent implements Component {
         providers.add(cacheGateSource);
         this.allProviders = new ProviderSet(providers, collections);
         this.pipeline = new PipelineHandle(this.allProviders);
-        ValueSource executorSource = this.appConfig.executorSource;
+        ValueSource executorSource = this.appConfig.scheduledExecutorProvider;
         // Takes pipeline, so it must follow allProviders and PipelineHandle. appRuntime and
         // adsRequestFactory later read this same source.
         animatorProvider = ProviderHelper.memoize(new Animator(scopeKey, executorSource, this.pipeline, 15));
@@ -305,11 +306,11 @@ public final class AdsComponent implements Component {
         optOutProvider = new ProviderAdapter(widgetStore, 3);
         consentProvider = new ProviderAdapter(this.dataSource, 6);
         AppConfig config4 = this.appConfig;
-        ValueSource flagsSource = config4.flagsSource;
+        ValueSource flagsSource = config4.settingsProvider;
         inspectorProvider = new ProviderAdapter(flagsSource, 4);
-        ValueSource flagsSource2 = config4.flagsSource;
+        ValueSource flagsSource2 = config4.settingsProvider;
         testModeProvider = new ProviderAdapter(flagsSource2, 10);
-        ValueSource flagsSource3 = config4.flagsSource;
+        ValueSource flagsSource3 = config4.settingsProvider;
         violationsProvider = new ProviderAdapter(flagsSource3, 5);
         // The 8 matches the number of puts that follow.
         MapBuilder builder = new MapBuilder(8);
@@ -366,8 +367,8 @@ public final class AdsComponent implements Component {
         routeStoreAux = new RouteStoreHandle(this.routeProvider, 1);
         // ConfigProvider is built from host many times in this constructor. Each call creates a
         // new instance with its own integer argument.
-        this.configProvider = new ConfigProvider(host, 5);
-        ValueSource flagsSource4 = this.appConfig.flagsSource;
+        this.configProvider = new SimpleProvider(host, 5);
+        ValueSource flagsSource4 = this.appConfig.settingsProvider;
         this.adsConfigProvider = ProviderHelper.memoize(new FactoryCombiner(flagsSource4, this.eventSinkFactory, 21));
         factoryCombiner = new FactoryCombiner(this.adsConfigProvider, scopeKey, 20);
         // This is the same object as schedulerProvider. routerRegistry and routerProvider both
@@ -397,7 +398,7 @@ public final class AdsComponent implements Component {
         DataSource source = this.dataSource;
         keyedAnimator = new Animator(scopeKey, source, keysProviderSet, 8);
         AppConfig config8 = this.appConfig;
-        ValueSource queueSource = config8.queueSource;
+        ValueSource queueSource = config8.queueProvider;
         ValueSource timerSource = config8.timerSource;
         ValueSource versionSource = config8.versionSource;
         ScopeKey scopeKeyCopy;
@@ -411,7 +412,7 @@ public final class AdsComponent implements Component {
         gateRoute = new Gate(source, scopeKey, 10);
         gateRouter = new Gate(this.routerRegistry, this.routerProvider, 15);
         presenterTasks = new Presenter(supplierFactory, 27);
-        TaskRunner taskRunner2 = config8.taskRunner;
+        TaskRunner taskRunner2 = config8.versionProvider;
         layoutSession = new LayoutBinder(scopeKeyCopy, this.eventSinkFactory, taskRunner2, sessionStore, 24);
         gateWidget = new Gate(scopeKey, source, 7);
         ValueSource networkSource = config8.networkSource;
@@ -419,7 +420,7 @@ public final class AdsComponent implements Component {
         gateNetwork = new Gate(trackedNetwork, scopeKey, 5);
         DataSource source1 = this.dataSource;
         AppConfig config9 = this.appConfig;
-        TaskRunner taskRunner3 = config9.taskRunner;
+        TaskRunner taskRunner3 = config9.versionProvider;
         taskAnimator = new Animator(scopeKey, source1, taskRunner3, 10);
         dataGate = new Gate(scopeKey, source1, 19);
         scopePresenter = new Presenter(scopeKey, 26);
@@ -431,13 +432,13 @@ public final class AdsComponent implements Component {
         ValueSource sessionSource4 = config9.sessionSource;
         sessionGate = new Gate(scopeKey, sessionSource4, 6);
         // globalConfig receives this wrapper and the unwrapped queueSource side by side.
-        ValueSource queueGate = ProviderFactories.single(config9.queueSource, 18);
+        ValueSource queueGate = ProviderFactories.single(config9.queueProvider, 18);
         AppConfig config10 = this.appConfig;
-        ValueSource executorSource2 = config10.executorSource;
+        ValueSource executorSource2 = config10.scheduledExecutorProvider;
         ValueSource sdkSource = config10.sdkSource;
         ValueSource schedulerSource2 = schedulerProvider;
         EventSinkFactory sinkFactory2 = this.eventSinkFactory;
-        ValueSource queueSource2 = config10.queueSource;
+        ValueSource queueSource2 = config10.queueProvider;
         globalConfig = new GlobalConfig(scopeKeyCopy, executorSource2, signalKey, sdkSource, schedulerSource2, sinkFactory2, queueGate, queueSource2, 1);
         DataSource source2 = this.dataSource;
         dataAuxGate = new Gate(scopeKey, source2, 18);
@@ -450,14 +451,14 @@ public final class AdsComponent implements Component {
         moduleGate = new Gate(this.moduleInitProvider, this.moduleProvider, 17);
         ValueSource bridgeSource = config10.bridgeSource;
         bridgeBinder = new LayoutBinder(scopeKeyCopy, bridgeSource, sinkFactory2, signalKey, 26);
-        ValueSource flagsSource5 = config10.flagsSource;
+        ValueSource flagsSource5 = config10.settingsProvider;
         flagsGate = new Gate(scopeKey, flagsSource5, 13);
-        ValueSource executorSource3 = config10.executorSource;
-        SupplierFactory supplierSource3 = config10.supplierSource;
+        ValueSource executorSource3 = config10.scheduledExecutorProvider;
+        SupplierFactory supplierSource3 = config10.selfProvider;
         session = new Session(scopeKey, executorSource3, signalKey, schedulerSource2, sinkFactory2, supplierSource3, 4);
         eventSinkGate = new Gate(scopeKey, sinkFactory2, 12);
         ValueSource sessionSource5 = config10.sessionSource;
-        ValueSource executorSource4 = config10.executorSource;
+        ValueSource executorSource4 = config10.scheduledExecutorProvider;
         executorBinder = new LayoutBinder(source2, sessionSource5, executorSource4, scopeKey, 25);
         ValueSource permissionSource = config10.permissionSource;
         permissionAnimator = new Animator(scopeKey, sinkFactory2, permissionSource, 7);
@@ -502,11 +503,11 @@ public final class AdsComponent implements Component {
         setBuilder.add(dataPresenter);
         pipelineProviders = setBuilder.build();
         AppConfig config11 = this.appConfig;
-        AppContext appContext2 = config11.appContext;
+        AppContext appContext2 = config11.contextProvider;
         ValueSource keyStore2 = config11.keyStore;
         // Takes pipelineProviders, so every entry of that set must exist before this line.
         graphBuilder = new GraphBuilder(appContext2, pipelineProviders, this.runtimeProvider, keyStore2);
-        TaskRunner taskRunner4 = config11.taskRunner;
+        TaskRunner taskRunner4 = config11.versionProvider;
         WidgetStore store = widgetStore;
         WidgetStore storeCopy;
         // storeCopy is the same widgetStore. eventChain gets it as storeCopy and eventProvider
@@ -535,7 +536,7 @@ public final class AdsComponent implements Component {
         eventSchedulerProvider = ProviderHelper.memoize(new SchedulerFactory(host, eventProviders, 2));
         appEventSource = new AppEventSource(dispatcher);
         AppConfig config12 = this.appConfig;
-        TaskRunner taskRunner5 = config12.taskRunner;
+        TaskRunner taskRunner5 = config12.versionProvider;
         ValueSource viewSource2 = config12.viewSource;
         ValueSource clockSource5 = config12.clockSource;
         ValueSource networkSource2 = config12.networkSource;
@@ -547,7 +548,7 @@ public final class AdsComponent implements Component {
         ValueFactory selfInstance = selfFactory = SupplierFactory.of(self);
         this.adsSupplier = (SupplierFactory) selfFactory;
         AppConfig config13 = this.appConfig;
-        ValueSource executorSource5 = config13.executorSource;
+        ValueSource executorSource5 = config13.scheduledExecutorProvider;
         LazyValue contextHandle = config13.contextHandle;
         contextProvider = ProviderHelper.memoize(new LayoutBinder(this.dataSource, executorSource5, contextHandle, this.runtimeProvider, 0));
         AppConfig config14 = this.appConfig;
@@ -555,13 +556,13 @@ public final class AdsComponent implements Component {
         this.journalProvider = new ProviderAdapter(clientSource, 16);
         EventKey loadKey = CommonModule.loadKey;
         ValueSource networkSource3 = config14.networkSource;
-        TaskRunner taskRunner6 = config14.taskRunner;
+        TaskRunner taskRunner6 = config14.versionProvider;
         LazyValue httpHandle = config14.httpHandle;
         // Needs contextProvider and journalProvider from the two steps above.
         ValueSource loadConfig = ProviderHelper.memoize(new GlobalConfig(loadKey, schedulerProvider, networkSource3, contextProvider, taskRunner6, httpHandle, this.scriptProvider, this.journalProvider, 0));
         AppConfig config15 = this.appConfig;
         ValueSource loaderSource = config15.loaderSource;
-        TaskRunner taskRunner7 = config15.taskRunner;
+        TaskRunner taskRunner7 = config15.versionProvider;
         EventKey renderKey = RendererModule.renderKey;
         this.interstitialProvider = new ServiceProvider(selfInstance, schedulerProvider, loaderSource, loadConfig, this.eventSinkFactory, taskRunner7, renderKey, 3);
         AbstractMap interstitialMap = new LinkedHashMap<>(Checks.mapCapacity(1));
@@ -571,7 +572,7 @@ public final class AdsComponent implements Component {
         ValueSource interstitialAdapter = ProviderHelper.memoize(new ProviderAdapter(this.interstitialBindings, 14));
         AppConfig config16 = this.appConfig;
         ValueSource uiSource2 = config16.uiSource;
-        ValueSource executorSource6 = config16.executorSource;
+        ValueSource executorSource6 = config16.scheduledExecutorProvider;
         adsRequestFactory = new AdsRequestFactory(this.dataSource, animatorProvider, serviceFactoryProvider, eventSchedulerProvider, this.adsManagerProvider, uiSource2, interstitialAdapter, executorSource6, extraProvider, this.runtimeProvider);
         screenProvider = new ScreenProvider(this.mergedProvider, 5);
         ValueSource launchScreen = ProviderFactories.scoped(launchProvider, scopeKey, 8);
@@ -584,39 +585,39 @@ public final class AdsComponent implements Component {
         // screenSupplier is always created from null.
         this.screenSupplier = (SupplierFactory) SupplierFactory.ofNullable(null);
         AppConfig config17 = this.appConfig;
-        AppContext appContext3 = config17.appContext;
+        AppContext appContext3 = config17.contextProvider;
         permissionChecker = new PermissionChecker(appContext3);
-        AppContext appContext4 = config17.appContext;
+        AppContext appContext4 = config17.contextProvider;
         ValueSource loaderSource2 = config17.loaderSource;
         EventKey requestKey = SignalModule.requestKey;
         InfoSource deviceInfo = config17.deviceInfo;
         StatusSource statusInfo = config17.statusInfo;
         ValueSource featureSource = config17.featureSource;
         EventKey fetchKey = CommonModule.fetchKey;
-        ValueSource appLabels2 = config17.appLabels;
+        ValueSource appLabels2 = config17.executorProvider;
         this.resolverChain = new ResolverChain(appContext4, loaderSource2, scopeKey, requestKey, deviceInfo, statusInfo, featureSource, fetchKey, appLabels2, 2);
         // policyLoader and networkRouter share one resolverChain.
         this.policyLoader = new PolicyLoader(permissionChecker, this.resolverChain);
         networkFactory = new NetworkFactory(schedulerProvider);
         this.networkRouter = new NetworkRouter(networkFactory, this.resolverChain);
-        ValueSource executorSource7 = config17.executorSource;
+        ValueSource executorSource7 = config17.scheduledExecutorProvider;
         networkProvider = new ServiceProvider(this.dataSource, this.eventSinkFactory, this.networkRouter, scopeKey, executorSource7, cacheProvider, this.runtimeProvider, 1);
         AbstractMap networkMap = new LinkedHashMap<>(Checks.mapCapacity(1));
         networkMap.put("Network", networkProvider);
-        this.providerRegistry = new ProviderRegistry(networkMap);
+        this.providerRegistry = new NamedBindings(networkMap);
         networkScreenProvider = new ScreenProvider(this.mergedProvider, 4);
         networkScreenSource = ProviderFactories.scoped(launchProvider, scopeKey, 10);
         AppConfig config18 = this.appConfig;
-        TaskRunner taskRunner8 = config18.taskRunner;
+        TaskRunner taskRunner8 = config18.versionProvider;
         ValueSource timerSource2 = config18.timerSource;
-        ValueSource appLabels3 = config18.appLabels;
+        ValueSource appLabels3 = config18.executorProvider;
         // widgetSession reaches the rest of the graph only through backgroundSession, and
         // backgroundSession only through networkList.
         ValueSource widgetSession = ProviderHelper.memoize(new Session(this.dataSource, this.eventSinkFactory, taskRunner8, widgetStore, timerSource2, appLabels3, 0));
         ValueSource backgroundSession = ProviderHelper.memoize(new SchedulerFactory(backgroundScheduler, widgetSession, 0));
         ValueSource pairedToken = ProviderFactories.paired(tokenProvider, scopeKey, tokenGate, 24);
         this.networkRouteStore = new RouteStoreHandle(this.routeProvider, 4);
-        networkConfigProvider = new ConfigProvider(host, 14);
+        networkConfigProvider = new SimpleProvider(host, 14);
         networkFactoryCombiner = new FactoryCombiner(this.adsConfigProvider, scopeKey, 19);
         ValueSource assetSource2 = this.appConfig.assetSource;
         this.scopeHolder = new ScopeHolder(this.dataSource, assetSource2);
@@ -643,32 +644,32 @@ public final class AdsComponent implements Component {
         adsServiceProvider = ProviderHelper.memoize(new ComponentFactory(this.configLoader, this.eventSinkFactory, animatorProvider, pairProvider, adsRequestFactory, this.screenGate, this.screenSupplier, this.policyLoader, appRuntime, scopeKey, providerBundle, extraProvider, 1));
         ValueSource routeSource = this.routeProvider;
         primaryRouteStore = new RouteStoreHandle(routeSource, 2);
-        primaryConfigProvider = new ConfigProvider(host, 0);
+        primaryConfigProvider = new SimpleProvider(host, 0);
         ValueSource mergedSource = this.mergedProvider;
         primaryScreenProvider = new ScreenProvider(mergedSource, 1);
         secondaryRouteStore = new RouteStoreHandle(routeSource, 0);
-        secondaryConfigProvider = new ConfigProvider(host, 8);
+        secondaryConfigProvider = new SimpleProvider(host, 8);
         secondaryScreenProvider = new ScreenProvider(mergedSource, 2);
         tertiaryScreenSource = ProviderFactories.scoped(launchProvider, scopeKey, 7);
         tertiaryRouteStore = new RouteStoreHandle(this.routeProvider, 7);
-        tertiaryConfigProvider = new ConfigProvider(host, 7);
-        tertiaryAuxConfigProvider = new ConfigProvider(host, 13);
+        tertiaryConfigProvider = new SimpleProvider(host, 7);
+        tertiaryAuxConfigProvider = new SimpleProvider(host, 13);
         baseScreenProvider = new ScreenProvider(this.mergedProvider, 0);
         baseScreenSource = ProviderFactories.scoped(launchProvider, scopeKey, 5);
         baseRouteStore = new RouteStoreHandle(this.routeProvider, 6);
-        baseConfigProvider = new ConfigProvider(host, 4);
-        baseAuxConfigProvider = new ConfigProvider(host, 18);
-        baseExtraConfigProvider = new ConfigProvider(host, 16);
+        baseConfigProvider = new SimpleProvider(host, 4);
+        baseAuxConfigProvider = new SimpleProvider(host, 18);
+        baseExtraConfigProvider = new SimpleProvider(host, 16);
         cachedScreenProvider = ProviderHelper.memoize(new ScreenProvider(this.mergedProvider, 3));
         cachedScreenSource = ProviderFactories.scoped(launchProvider, scopeKey, 9);
         cachedTokenCombo = ProviderFactories.paired(tokenProvider, scopeKey, tokenGate, 26);
         cachedRouteStore = new RouteStoreHandle(this.routeProvider, 3);
-        cachedConfigProvider = new ConfigProvider(host, 9);
-        cachedAuxConfigProvider = new ConfigProvider(host, 1);
+        cachedConfigProvider = new SimpleProvider(host, 9);
+        cachedAuxConfigProvider = new SimpleProvider(host, 1);
         // Wraps the same eventProvider as eventGateSource above, but with different arguments.
         eventGate = ProviderHelper.memoize(new Gate(eventProvider, scopeKey, 0));
         auxRouteStore = new RouteStoreHandle(this.routeProvider, 5);
-        auxConfigProvider = new ConfigProvider(host, 15);
+        auxConfigProvider = new SimpleProvider(host, 15);
         // auxProviders has no single entries, only the two collection entries.
         List auxList = Collections.emptyList();
         List auxCollections = new ArrayList<>(2);
@@ -676,18 +677,20 @@ public final class AdsComponent implements Component {
         auxCollections.add(auxConfigProvider);
         this.auxProviders = new ProviderSet(auxList, auxCollections);
         auxGate = ProviderFactories.fromSet(this.auxProviders, 27);
-        this.lateConfigProvider = new ConfigProvider(host, 2);
-        this.lateAuxConfigProvider = new ConfigProvider(host, 19);
-        this.lateExtraConfigProvider = new ConfigProvider(host, 6);
-        finalConfigProvider = new ConfigProvider(host, 11);
+        this.lateConfigProvider = new SimpleProvider(host, 2);
+        this.lateAuxConfigProvider = new SimpleProvider(host, 19);
+        this.lateExtraConfigProvider = new SimpleProvider(host, 6);
+        finalConfigProvider = new SimpleProvider(host, 11);
         // lateProviders likewise holds only finalConfigProvider, as a collection entry.
         List lateList = Collections.emptyList();
         List lateCollections = new ArrayList<>(1);
         lateCollections.add(finalConfigProvider);
         lateProviders = new ProviderSet(lateList, lateCollections);
         lateGate = ProviderFactories.fromSet(lateProviders, 22);
-        trailingConfigProvider = new ConfigProvider(host, 17);
-        closingConfigProvider = new ConfigProvider(host, 3);
+        trailingConfigProvider = new SimpleProvider(host, 17);
+        closingConfigProvider = new SimpleProvider(host, 3);
+        // The service registry over this component reads its settings, built from its own supplier.
+        componentSettings = new ComponentSettings("componentSettings", this.adsSupplier, host);
     }
 
     @Override

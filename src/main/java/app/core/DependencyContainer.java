@@ -372,20 +372,20 @@ public final class DependencyContainer implements Container {
     component = application;
     dispatcher = session;
     this.clock = clock;
-    AppContext appContext = application.context;
+    AppContext appContext = application.contextProvider;
     // network, storage and managers feed many later objects, so they are created before everything
     // else.
     network = new DataSource(appContext);
     storage = new EventSinkFactory(session);
     Provider executorProvider = application.executorProvider;
     managers = ProviderHelper.wrap(new Transformer(executorProvider, 3));
-    Provider storeSource = application.storeProvider;
+    Provider storeSource = application.sessionSource;
     sessionStore = new SessionStoreHandle(storeSource);
     rendererProvider = ProviderHelper.wrap(CoreModules.renderer);
-    Provider viewProvider = application.viewProvider;
+    Provider viewProvider = application.configSource;
     layoutProvider = ProviderHelper.wrap(new LayoutBinder(viewProvider, sessionStore, storage, rendererProvider, 13));
-    Persistence instance = application.persistence;
-    TaskRunner taskRunner = application.taskRunner;
+    Persistence instance = application.selfProvider;
+    TaskRunner taskRunner = application.versionProvider;
     // One scope key shared by every scoped, combined or gated provider below; replacing it here
     // changes all of them.
     ScopeKey scope = CoreModules.scope;
@@ -393,8 +393,8 @@ public final class DependencyContainer implements Container {
     resourceLoader = new ResourceLoader(instance, network, taskRunner, storage, eventKey, managers, layoutProvider);
     cache = new Repository(network);
     metaProvider = ProviderHelper.wrap(ModuleProviders.meta);
-    AppContext actionContext = application.context;
-    TaskRunner actionRunner = application.taskRunner;
+    AppContext actionContext = application.contextProvider;
+    TaskRunner actionRunner = application.versionProvider;
     EventKey actionKey = ModuleProviders.actionKey;
     actionProvider = ProviderHelper.wrap(new ActionDispatcher(actionContext, cache, actionRunner, actionKey, metaProvider, 5));
     Provider signalsProvider = ProviderHelper.wrap(ModuleProviders.signals);
@@ -423,7 +423,7 @@ public final class DependencyContainer implements Container {
     listenerProviders.add(ModuleProviders.listener);
     listenerProviders.add(ReflectionUtils.listener);
     listeners = new ProviderSet(listenerProviders, listenerCollections);
-    Provider sourceProvider = component.sourceProvider;
+    Provider sourceProvider = component.clockSource;
     Provider comboProvider = ProviderHelper.wrap(new ComboFactory(layoutProvider, listeners, sourceProvider, 28));
     List helperProviders = new ArrayList(1);
     List helperCollections = Collections.emptyList();
@@ -432,8 +432,8 @@ public final class DependencyContainer implements Container {
     delayProvider = ProviderUtils.single(metaProvider, 17);
     Provider combinedProvider = ProviderUtils.combine(comboProvider, scope, ProviderHelper.wrap(new FactoryCombiner(helpers, delayProvider, 28)), 27);
     AppConfig routeConfig = component;
-    Provider routeSource = routeConfig.routeSource;
-    Persistence routeInstance = routeConfig.persistence;
+    Provider routeSource = routeConfig.storeSource;
+    Persistence routeInstance = routeConfig.selfProvider;
     routeProvider = ProviderHelper.wrap(new FactoryCombiner(routeSource, routeInstance, 16));
     RouteStoreHandle routeStoreHandle = new RouteStoreHandle(routeProvider, 8);
     routeStore = routeStoreHandle;
@@ -451,9 +451,9 @@ public final class DependencyContainer implements Container {
     pipelineProviders.add(loggerGate);
     pipelineSet = new ProviderSet(pipelineProviders, pipelineCollections);
     pools = new PipelineHandle(pipelineSet);
-    Provider timerSource = component.timerProvider;
+    Provider timerSource = component.scheduledExecutorProvider;
     timers = ProviderHelper.wrap(new Animator(scope, timerSource, pools, 15));
-    Trigger trigger = component.trigger;
+    Trigger trigger = component.npaFlag;
     npaProvider = new ProviderSwitch(trigger, 8);
     // Single-entry map holding the NPA switch under its binding name.
     AbstractMap npaMap = new LinkedHashMap(Preconditions.mapCapacity(1));
@@ -463,9 +463,9 @@ public final class DependencyContainer implements Container {
     schedulerProvider = ProviderHelper.wrap(new SchedulerFactory(session, network, 1));
     cookieProvider = new ProviderSwitch(schedulerProvider, 9);
     AppConfig switchConfig = component;
-    Provider renderInBrowser = switchConfig.renderInBrowserProvider;
+    Provider renderInBrowser = switchConfig.browserSource;
     renderProvider = new ProviderSwitch(renderInBrowser, 7);
-    Provider widgetSource = switchConfig.storeProvider;
+    Provider widgetSource = switchConfig.sessionSource;
     widgetStore = new WidgetStore(widgetSource);
     // The content URL switch is wrapped into a provider, while the vertical opt-out switch is
     // bound directly; both read widgetStore.
@@ -496,15 +496,15 @@ public final class DependencyContainer implements Container {
     // Pairs the NPA map with the JS map, so both must be complete before this line.
     bridgeMap = new MapPairProvider(npaBindings, jsBindings);
     AppConfig bundleConfig = component;
-    Provider settingsSource = bundleConfig.settingsSource;
-    Provider preferencesProvider = bundleConfig.preferencesProvider;
-    Provider graphSource = bundleConfig.graphProvider;
-    Provider configSource = bundleConfig.configSource;
+    Provider settingsSource = bundleConfig.metricsSource;
+    Provider preferencesProvider = bundleConfig.packageSource;
+    Provider graphSource = bundleConfig.keyStore;
+    Provider configSource = bundleConfig.threadSource;
     settingsBundle = new SettingsBundle(settingsSource, preferencesProvider, graphSource, configSource);
     bidProvider = ProviderHelper.wrap(ModuleProviders.bid);
     AppConfig factoryConfig = component;
-    Provider sessionBase = factoryConfig.sourceProvider;
-    Provider sessionSettings = factoryConfig.sessionConfig;
+    Provider sessionBase = factoryConfig.clockSource;
+    Provider sessionSettings = factoryConfig.uiSource;
     sessionProvider = ProviderHelper.wrap(new SessionFactory(clock, sessionBase, settingsBundle, bidProvider, sessionSettings, 2));
     // gateProvider is read by signals on the next line and later by actionDispatcher.
     gateProvider = ProviderHelper.wrap(new Gate(network, sessionStore, 20));
@@ -521,9 +521,9 @@ public final class DependencyContainer implements Container {
     // the same supplierProvider under the shared scope, differing only in the int argument.
     resolvedSupplier = ProviderUtils.scoped(supplierSource, scope, 6);
     AppConfig viewConfig = component;
-    Provider configViews = viewConfig.viewProvider;
+    Provider configViews = viewConfig.configSource;
     configProvider = ProviderHelper.wrap(new FactoryCombiner(layoutProvider, configViews, 13));
-    Provider animatorConfig = viewConfig.configSource;
+    Provider animatorConfig = viewConfig.threadSource;
     animatorProvider = ProviderHelper.wrap(new Animator(delayProvider, animatorConfig, sessionStore, 0));
     // configProvider and animatorProvider must both exist here. combinedBinding and
     // bindingProviderB repeat this combination later with other int arguments.
@@ -539,20 +539,20 @@ public final class DependencyContainer implements Container {
     routerRegistry = registry;
     routerProvider = ProviderHelper.wrap(new FactoryCombiner(schedulerProvider, registry, 26));
     scopeProvider = ProviderHelper.wrap(new FactoryCombiner(timers, schedulerProvider, 24));
-    Provider viewSourceBase = component.sourceProvider;
+    Provider viewSourceBase = component.clockSource;
     Provider sessionCombo = ProviderHelper.wrap(new ComboFactory(viewSourceBase, sessionStore, storage, 10));
     // Pairs the raw sourceProvider with sessionCombo. ViewFactory, ActionDispatcher and every
     // ValueProvider below read this pair.
-    sessionSource = ProviderUtils.pair(component.sourceProvider, sessionCombo, 7);
+    sessionSource = ProviderUtils.pair(component.clockSource, sessionCombo, 7);
     viewFactory = new ViewFactory(sessionSource);
     AppConfig dispatchConfig = component;
     Provider dispatchViews = dispatchConfig.viewSource;
     EventSinkFactory sink = storage;
     actionDispatcher = new ActionDispatcher(viewFactory, dispatchViews, sessionSource, gateProvider, sink, 10);
-    Provider layoutSource = dispatchConfig.layoutSource;
-    Provider layoutStore = dispatchConfig.storeProvider;
+    Provider layoutSource = dispatchConfig.signalSource;
+    Provider layoutStore = dispatchConfig.sessionSource;
     layoutBinder = new LayoutBinder(layoutSource, sink, network, layoutStore, 22);
-    Provider gateSource = dispatchConfig.sourceProvider;
+    Provider gateSource = dispatchConfig.clockSource;
     gate = new Gate(gateSource, sink, 4);
     List eventKeyProviders = new ArrayList(1);
     List eventKeyCollections = Collections.emptyList();
@@ -562,8 +562,8 @@ public final class DependencyContainer implements Container {
     animator = new Animator(scope, source, eventKeys, 8);
     AppConfig binderConfig = component;
     Provider queueProvider = binderConfig.queueProvider;
-    Provider stateProvider = binderConfig.stateProvider;
-    Provider layoutSettings = binderConfig.layoutConfig;
+    Provider stateProvider = binderConfig.timerSource;
+    Provider layoutSettings = binderConfig.versionSource;
     layoutBinderB = new LayoutBinder(scope, queueProvider, stateProvider, layoutSettings, 23);
     gateB = new Gate(schedulerProvider, scope, 11);
     presenter = new Presenter(eventKeys, 22);
@@ -576,29 +576,29 @@ public final class DependencyContainer implements Container {
     // Uses the Persistence field built from the ConfigSource supplier, not the Environment
     // parameter.
     presenterB = new Presenter(this.persistence, 27);
-    TaskRunner layoutRunner = binderConfig.taskRunner;
+    TaskRunner layoutRunner = binderConfig.versionProvider;
     layoutBinderC = new LayoutBinder(scope, sink, layoutRunner, sessionStore, 24);
     sessionGate = new Gate(scope, source, 7);
-    Provider eventSource = binderConfig.eventSource;
+    Provider eventSource = binderConfig.networkSource;
     Provider eventCombo = ProviderHelper.wrap(new ComboFactory(eventSource, source, scope, 29));
     eventGate = new Gate(eventCombo, scope, 5);
     DataSource animatorSource = network;
     AppConfig stateConfig = component;
-    TaskRunner animatorRunner = stateConfig.taskRunner;
+    TaskRunner animatorRunner = stateConfig.versionProvider;
     animatorB = new Animator(scope, animatorSource, animatorRunner, 10);
     timerGate = new Gate(scope, animatorSource, 19);
     presenterA = new Presenter(scope, 26);
-    Provider stateSource = stateConfig.stateSource;
+    Provider stateSource = stateConfig.assetSource;
     animatorC = new Animator(stateSource, scope, animatorSource, 9);
     presenterC = new Presenter(scope, 25);
-    Provider renderSetting = stateConfig.renderInBrowserProvider;
+    Provider renderSetting = stateConfig.browserSource;
     gateD = new Gate(scope, renderSetting, 14);
-    Provider gateStore = stateConfig.storeProvider;
+    Provider gateStore = stateConfig.sessionSource;
     gateE = new Gate(scope, gateStore, 6);
     Provider queueSingle = ProviderUtils.single(stateConfig.queueProvider, 18);
     AppConfig globalSource = component;
-    Provider globalTimers = globalSource.timerProvider;
-    Provider scheduleProvider = globalSource.scheduleProvider;
+    Provider globalTimers = globalSource.scheduledExecutorProvider;
+    Provider scheduleProvider = globalSource.sdkSource;
     Provider globalQueue = globalSource.queueProvider;
     globalConfig = new GlobalConfig(scope, globalTimers, eventKey, scheduleProvider, schedulerProvider, storage, queueSingle, globalQueue, 1);
     gateF = new Gate(scope, network, 18);
@@ -607,20 +607,20 @@ public final class DependencyContainer implements Container {
     persistenceB = (Persistence) channelSupplier;
     presenterI = new Presenter(channelSupplier, 23);
     gateJ = new Gate(metaProvider, rendererProvider, 17);
-    Provider bindingSource = component.bindingSource;
+    Provider bindingSource = component.bridgeSource;
     layoutBinderK = new LayoutBinder(scope, bindingSource, sink, eventKey, 26);
     Provider gateSettings = component.settingsProvider;
     gateL = new Gate(scope, gateSettings, 13);
     AppConfig sessionGraph = component;
-    Provider sessionTimers = sessionGraph.timerProvider;
-    Persistence sessionInstance = sessionGraph.persistence;
+    Provider sessionTimers = sessionGraph.scheduledExecutorProvider;
+    Persistence sessionInstance = sessionGraph.selfProvider;
     this.session = new Session(scope, sessionTimers, eventKey, schedulerProvider, sink, sessionInstance, 4);
     gateN = new Gate(scope, sink, 12);
-    Provider binderStore = sessionGraph.storeProvider;
-    Provider binderTimers = sessionGraph.timerProvider;
+    Provider binderStore = sessionGraph.sessionSource;
+    Provider binderTimers = sessionGraph.scheduledExecutorProvider;
     layoutBinderO = new LayoutBinder(animatorSource, binderStore, binderTimers, scope, 25);
     AppConfig animationConfig = component;
-    Provider animationSource = animationConfig.animationSource;
+    Provider animationSource = animationConfig.permissionSource;
     animatorP = new Animator(scope, sink, animationSource, 7);
     presenterQ = new Presenter(animatorSource, 21);
     // 34 matches the number of add calls below. Two of the entries come straight from component
@@ -642,9 +642,9 @@ public final class DependencyContainer implements Container {
     interceptorBuilder.add(eventGate);
     interceptorBuilder.add(animatorB);
     AppConfig interceptorConfig = component;
-    interceptorBuilder.add(interceptorConfig.layoutSource);
+    interceptorBuilder.add(interceptorConfig.signalSource);
     interceptorBuilder.add(timerGate);
-    interceptorBuilder.add(interceptorConfig.interceptor);
+    interceptorBuilder.add(interceptorConfig.extraSignalSource);
     interceptorBuilder.add(presenterA);
     interceptorBuilder.add(animatorC);
     interceptorBuilder.add(presenterC);
@@ -665,13 +665,13 @@ public final class DependencyContainer implements Container {
     interceptorBuilder.add(presenterQ);
     interceptors = interceptorBuilder.build();
     AppConfig graphConfig = component;
-    AppContext graphContext = graphConfig.context;
-    Provider graphProviderSource = graphConfig.graphProvider;
+    AppContext graphContext = graphConfig.contextProvider;
+    Provider graphProviderSource = graphConfig.keyStore;
     // GraphBuilder takes the finished interceptor set, which is why every interceptor field comes
     // before this line.
     graphBuilder = new GraphBuilder(graphContext, interceptors, managers, graphProviderSource);
     AppConfig runtimeConfig = component;
-    TaskRunner runtimeRunner = runtimeConfig.taskRunner;
+    TaskRunner runtimeRunner = runtimeConfig.versionProvider;
     WidgetStore widgets = widgetStore;
     // AppRuntime takes graphBuilder, so the whole interceptor chain exists before the runtime
     // does.
@@ -679,7 +679,7 @@ public final class DependencyContainer implements Container {
     DataSource channelData = network;
     ChannelSource channel = new ChannelSource(channelData);
     channelSource = channel;
-    Provider channelConfig = component.channelConfig;
+    Provider channelConfig = component.mediaSource;
     ChannelWrapper wrapper = new ChannelWrapper(channel, channelConfig);
     channelWrapper = wrapper;
     // The sink reads appRuntime, store and the wrapper, so it is created after all three.
@@ -707,10 +707,10 @@ public final class DependencyContainer implements Container {
     // session is the Dispatcher parameter, as it is for storage and lifecycle.
     timerFactory = new TimerFactory(session);
     AppConfig configGraph = component;
-    TaskRunner configRunner = configGraph.taskRunner;
+    TaskRunner configRunner = configGraph.versionProvider;
     Provider configViewSource = configGraph.viewSource;
-    Provider configBase = configGraph.sourceProvider;
-    Provider configEvents = configGraph.eventSource;
+    Provider configBase = configGraph.clockSource;
+    Provider configEvents = configGraph.networkSource;
     Provider configSourceProvider = ProviderHelper.wrap(new GlobalConfig(sessionProvider, configRunner, viewFactory, configViewSource, schedulerProvider, timerFactory, configBase, configEvents, 3));
     configProvider2 = configSourceProvider;
     // The container is still under construction here. Fields assigned after this line stay null
@@ -719,23 +719,23 @@ public final class DependencyContainer implements Container {
     Supplier selfSupplier = Persistence.of(self);
     persistenceC = (Persistence) selfSupplier;
     AppConfig clockConfig = component;
-    Provider clockTimers = clockConfig.timerProvider;
-    Profile clockProfile = clockConfig.clockProfile;
+    Provider clockTimers = clockConfig.scheduledExecutorProvider;
+    Profile clockProfile = clockConfig.contextHandle;
     clockProvider = ProviderHelper.wrap(new LayoutBinder(network, clockTimers, clockProfile, managers, 0));
     AppConfig localeConfig = component;
-    LocaleSource localeSource = localeConfig.localeSource;
+    LocaleSource localeSource = localeConfig.clientSource;
     // localeProvider must exist before localeGraph, which takes it as its switch.
     localeProvider = new ProviderSwitch(localeSource, 16);
     EventKey localeKey = CoreModules.localeKey;
-    Provider localeEvents = localeConfig.eventSource;
-    TaskRunner localeRunner = localeConfig.taskRunner;
-    Profile localeProfile = localeConfig.localeProfile;
+    Provider localeEvents = localeConfig.networkSource;
+    TaskRunner localeRunner = localeConfig.versionProvider;
+    Profile localeProfile = localeConfig.httpHandle;
     ProviderSwitch localeSwitch = localeProvider;
     // clockProvider and actionProvider are built earlier; this graph is then wrapped and handed to
     // firstPartyOpen.
     GlobalConfig localeGraph = new GlobalConfig(localeKey, schedulerProvider, localeEvents, clockProvider, localeRunner, localeProfile, actionProvider, localeSwitch, 0);
     Provider localeGraphProvider = ProviderHelper.wrap(localeGraph);
-    Provider appOpenSource = component.appOpenSource;
+    Provider appOpenSource = component.loaderSource;
     Provider appOpenScheduler = schedulerProvider;
     firstPartyOpen = new LayoutBinder(selfSupplier, appOpenScheduler, appOpenSource, localeGraphProvider, 15);
     AbstractMap appOpenMap = new LinkedHashMap(Preconditions.mapCapacity(1));
@@ -744,8 +744,8 @@ public final class DependencyContainer implements Container {
     appOpenBindings = new ServiceBindings(appOpenMap);
     Provider appOpenProvider = ProviderHelper.wrap(new ProviderSwitch(appOpenBindings, 14));
     AppConfig hubConfig = component;
-    Provider hubSession = hubConfig.sessionConfig;
-    Provider hubTimers = hubConfig.timerProvider;
+    Provider hubSession = hubConfig.uiSource;
+    Provider hubTimers = hubConfig.scheduledExecutorProvider;
     DataSource hubData = network;
     Provider hubTimerProvider = timers;
     Provider hubSessionProvider = sessionProvider;
@@ -767,15 +767,15 @@ public final class DependencyContainer implements Container {
     Supplier emptySupplier = Persistence.ofNullable(null);
     persistenceD = (Persistence) emptySupplier;
     AppConfig streamConfig = component;
-    AppContext streamContext = streamConfig.context;
+    AppContext streamContext = streamConfig.contextProvider;
     streamFactory = new StreamFactory(streamContext);
     AppConfig resolverConfig = component;
-    AppContext resolverContext = resolverConfig.context;
-    Provider resolverAppOpen = resolverConfig.appOpenSource;
+    AppContext resolverContext = resolverConfig.contextProvider;
+    Provider resolverAppOpen = resolverConfig.loaderSource;
     EventKey moduleResolverKey = ModuleProviders.resolverKey;
     ClockSource clockSource = resolverConfig.clockSource;
-    Logger2 resolverLogger = resolverConfig.logger;
-    Provider resolverSource = resolverConfig.resolverSource;
+    Logger2 resolverLogger = resolverConfig.statusInfo;
+    Provider resolverSource = resolverConfig.featureSource;
     EventKey coreResolverKey = CoreModules.resolverKey;
     Provider resolverExecutor = resolverConfig.executorProvider;
     DataSource networkData = network;
@@ -783,7 +783,7 @@ public final class DependencyContainer implements Container {
     resourceResolver = new ResourceResolver(streamFactory, resolverChain);
     referenceHolder = new ReferenceHolder(schedulerProvider);
     referenceResolver = new ReferenceResolver(referenceHolder, resolverChain);
-    Provider networkTimers = resolverConfig.timerProvider;
+    Provider networkTimers = resolverConfig.scheduledExecutorProvider;
     EventSinkFactory networkSink = storage;
     Provider networkStore = store;
     Provider networkManagers = managers;
@@ -797,8 +797,8 @@ public final class DependencyContainer implements Container {
     Provider scopedSupplierB = ProviderUtils.scoped(supplierProvider, scope, 10);
     resolvedSupplierB = scopedSupplierB;
     AppConfig holderConfig = component;
-    TaskRunner holderRunner = holderConfig.taskRunner;
-    Provider holderState = holderConfig.stateProvider;
+    TaskRunner holderRunner = holderConfig.versionProvider;
+    Provider holderState = holderConfig.timerSource;
     Provider holderExecutor = holderConfig.executorProvider;
     // A separate Session built from network, storage and the widget store, distinct from the
     // session field.
@@ -811,7 +811,7 @@ public final class DependencyContainer implements Container {
     bootstrapB = bootstrapProviderB;
     FactoryCombiner combinerB = new FactoryCombiner(contextProvider, scope, 19);
     factoryB = combinerB;
-    StateHolder holder = new StateHolder(networkData, component.stateSource);
+    StateHolder holder = new StateHolder(networkData, component.assetSource);
     stateHolder = holder;
     Provider holderProvider = ProviderHelper.wrap(new FactoryCombiner(holder, scope, 25));
     // Six providers and two collections, filled interleaved. Providers are [valueProviderB,

@@ -102,7 +102,7 @@ public final class ServiceRegistry extends ScopedComponent {
         // This single state factory over the context module is shared by every factory below that
         // needs context state.
         this.state = new ContextStateFactory(context);
-        ValueProvider dispatchSource = component.dispatchProvider;
+        ValueProvider dispatchSource = component.schedulerProvider;
         ConfigValueSource stateConfig = config.stateConfig;
         // The dispatcher must exist before its two wrappers: dispatcherWrapper for the core set
         // and renderDispatcher for the render set.
@@ -116,7 +116,7 @@ public final class ServiceRegistry extends ScopedComponent {
         ConfigSource configSource = config.configSource;
         SharedSupplier defaultSupplier = i2.ModuleProviders.DEFAULT_SUPPLIER;
         ValueProvider stateChain = ProviderHelper.memoize(new QuaternaryFactory(this.state, configSource, scheduler, defaultSupplier, 1));
-        ComponentSource componentSource = component.componentSource;
+        ComponentSource componentSource = component.dataSource;
         ValueProvider sourceChain = ProviderHelper.memoize(new BinaryFactory(componentSource, stateChain, 4));
         SharedDependency sharedStrategy = w2.ReflectionUtils.SHARED_STRATEGY;
         ValueProvider stateMerge = ProviderHelper.memoize(new TernaryFactory(stateChain, baseFactory, sharedStrategy, 2));
@@ -132,8 +132,8 @@ public final class ServiceRegistry extends ScopedComponent {
         // capacities match the adds: 1 and 3 here.
         List coreProviders = new ArrayList<>(1);
         List coreCollections = new ArrayList<>(3);
-        coreCollections.add(component.coreItems);
-        coreCollections.add(component.coreExtraItems);
+        coreCollections.add(component.primaryRouteStore);
+        coreCollections.add(component.primaryConfigProvider);
         coreProviders.add(dispatcherWrapper);
         coreCollections.add(corePipeline);
         coreSet = new ProviderSet(coreProviders, coreCollections);
@@ -146,19 +146,19 @@ public final class ServiceRegistry extends ScopedComponent {
         configHelper = new ContextHelperFactory(context);
         ValueProvider inputProvider = config.inputProvider;
         ValueProvider outputProvider = config.outputProvider;
-        ValueProvider componentProvider = component.componentProvider;
+        ValueProvider componentProvider = component.runtimeProvider;
         ValueProvider pipelineRef = this.pipeline;
         ValueProvider clientPipeline = ProviderHelper.memoize(new QuinaryFactory(inputProvider, outputProvider, this.state, configHelper, componentProvider, 13));
         // valueSupplier and factory must exist before clientProvider, which takes both.
         valueSupplier = new EnvironmentValueFactory(env, 1);
         factory = new EnvironmentFactory(env);
-        ComponentSource clientSource = component.componentSource;
+        ComponentSource clientSource = component.dataSource;
         ValueProvider clientShared = config.sharedProvider;
         ValueProvider workerProvider = config.workerProvider;
-        ValueProvider bindingProvider = component.bindingProvider;
+        ValueProvider bindingProvider = component.adsManagerProvider;
         ValueProvider auxiliaryProvider = config.auxiliaryProvider;
-        ValueProvider detailProvider = component.detailProvider;
-        ValueProvider clientComponentProvider = component.componentProvider;
+        ValueProvider detailProvider = component.contextProvider;
+        ValueProvider clientComponentProvider = component.runtimeProvider;
         ContextConfigFactory contextConfig;
         // clientProvider backs the client, listener, response, render and action bindings, so it
         // must precede them.
@@ -167,17 +167,17 @@ public final class ServiceRegistry extends ScopedComponent {
         // strategy is defaultStrategy, and every later binding and combination reuses this same
         // instance.
         clientBinding = new BinaryFactory(clientProvider, strategy = defaultStrategy, 10);
-        ComponentSource handlerSource = component.componentSource;
-        ValueProvider sourceProvider = config.sourceProvider;
+        ComponentSource handlerSource = component.dataSource;
+        ValueProvider sourceProvider = config.clockSource;
         ValueProvider settingsProvider = config.settingsProvider;
         ValueProvider handlerInput = config.inputProvider;
         BinaryFactory clientBindingRef = clientBinding;
         handler = ProviderHelper.memoize(new SenaryFactory(handlerSource, sourceProvider, settingsProvider, contextConfig, this.state, handlerInput, 2));
-        ComponentSource secondarySource = component.componentSource;
-        ValueProvider secondarySourceProvider = config.sourceProvider;
+        ComponentSource secondarySource = component.dataSource;
+        ValueProvider secondarySourceProvider = config.clockSource;
         ValueProvider secondaryInput = config.inputProvider;
         ValueProvider contextProvider = config.contextProvider;
-        ValueProvider moduleProvider = component.moduleProvider;
+        ValueProvider moduleProvider = component.moduleInitProvider;
         ValueProvider handlerRef = handler;
         // handler and secondaryHandler are combined four separate times, with 14, 13, 12 and 11.
         // These give distinct providers for the event, response, handler and secondary sets.
@@ -187,7 +187,7 @@ public final class ServiceRegistry extends ScopedComponent {
         ValueProvider listenerReflection = a2.ProviderUtils.join(reflection, this.config.sharedProvider, 20);
         List listenerProviders = new ArrayList<>(1);
         List listenerCollections = new ArrayList<>(1);
-        listenerCollections.add(this.component.listenerItems);
+        listenerCollections.add(this.component.tertiaryAuxConfigProvider);
         listenerProviders.add(listenerReflection);
         listenerSet = new ProviderSet(listenerProviders, listenerCollections);
         ValueProvider listenerState = ProviderHelper.memoize(new BinaryFactory(listenerSet, this.state, 22));
@@ -198,10 +198,10 @@ public final class ServiceRegistry extends ScopedComponent {
         // capacities.
         List eventProviders = new ArrayList<>(6);
         List eventCollections = new ArrayList<>(3);
-        eventProviders.add(this.component.eventItem);
-        eventProviders.add(this.component.eventExtraItem);
-        eventCollections.add(this.component.eventItems);
-        eventCollections.add(this.component.eventExtraItems);
+        eventProviders.add(this.component.secondaryScreenProvider);
+        eventProviders.add(this.component.tertiaryScreenSource);
+        eventCollections.add(this.component.tertiaryRouteStore);
+        eventCollections.add(this.component.tertiaryConfigProvider);
         eventProviders.add(handlerCombined);
         eventProviders.add(eventReflection);
         eventProviders.add(listenerBinding);
@@ -215,11 +215,11 @@ public final class ServiceRegistry extends ScopedComponent {
         resolver = ProviderHelper.memoize(new QuaternaryFactory(eventProvider, this.state, resolverWorker, strategy, 5));
         resolverBinding = new EnvironmentBindingFactory(env, resolver, 7);
         AdsComponent lookupComponent = this.component;
-        ComponentSource lookupSource = lookupComponent.componentSource;
+        ComponentSource lookupSource = lookupComponent.dataSource;
         ComponentSettings componentSettings = lookupComponent.componentSettings;
         lookup = new LookupFactory(lookupSource, componentSettings);
         lookupHelper = new EnvironmentLookupFactory(env);
-        ComponentSource lookupPipelineSource = lookupComponent.componentSource;
+        ComponentSource lookupPipelineSource = lookupComponent.dataSource;
         ValueProvider lookupSourceProvider = this.config.lookupSourceProvider;
         SharedSupplier sharedSupplier = b2.CoreModules.DEFAULT_SUPPLIER;
         lookupProvider = ProviderHelper.memoize(new QuinaryFactory(lookup, lookupPipelineSource, lookupSourceProvider, lookupHelper, sharedSupplier, 3));
@@ -227,9 +227,9 @@ public final class ServiceRegistry extends ScopedComponent {
         // The request set has four individual providers and three collections.
         List requestProviders = new ArrayList<>(4);
         List requestCollections = new ArrayList<>(3);
-        requestProviders.add(this.component.requestItem);
-        requestCollections.add(this.component.requestItems);
-        requestCollections.add(this.component.requestExtraItems);
+        requestProviders.add(this.component.primaryScreenProvider);
+        requestCollections.add(this.component.secondaryRouteStore);
+        requestCollections.add(this.component.secondaryConfigProvider);
         requestProviders.add(reflectionProvider);
         requestProviders.add(clientBindingRef);
         requestCollections.add(resolverBinding);
@@ -243,10 +243,10 @@ public final class ServiceRegistry extends ScopedComponent {
         // The response set has five individual providers and two collections.
         List responseProviders = new ArrayList<>(5);
         List responseCollections = new ArrayList<>(2);
-        responseProviders.add(this.component.responseItem);
-        responseProviders.add(this.component.responseExtraItem);
-        responseCollections.add(this.component.responseItems);
-        responseCollections.add(this.component.responseExtraItems);
+        responseProviders.add(this.component.baseScreenProvider);
+        responseProviders.add(this.component.baseScreenSource);
+        responseCollections.add(this.component.baseRouteStore);
+        responseCollections.add(this.component.baseConfigProvider);
         responseProviders.add(responseHandler);
         responseProviders.add(responseReflection);
         responseProviders.add(responseBinding);
@@ -257,27 +257,27 @@ public final class ServiceRegistry extends ScopedComponent {
         callbackBinding = new BinaryFactory(callbackState, strategy, 8);
         List callbackProviders = new ArrayList<>(1);
         List callbackCollections = new ArrayList<>(1);
-        callbackCollections.add(this.component.callbackItems);
+        callbackCollections.add(this.component.baseAuxConfigProvider);
         callbackProviders.add(callbackBinding);
         callbackSet = new ProviderSet(callbackProviders, callbackCollections);
         ProviderHelper.memoize(new UnaryMappedFactory(callbackSet, 1));
         ValueProvider notificationReflection = a2.ProviderUtils.join(reflection, this.config.sharedProvider, 21);
         List notificationProviders = new ArrayList<>(1);
         List notificationCollections = new ArrayList<>(1);
-        notificationCollections.add(this.component.notificationItems);
+        notificationCollections.add(this.component.baseExtraConfigProvider);
         notificationProviders.add(notificationReflection);
         this.notificationSet = new ProviderSet(notificationProviders, notificationCollections);
         notificationProvider = ProviderHelper.memoize(new UnaryMappedFactory(this.notificationSet, 0));
         ValueProvider renderDispatcher = ProviderHelper.memoize(new UnaryWrapperFactory(dispatcher, 2));
         renderBinding = new BinaryFactory(clientProvider, strategy, 13);
-        ComponentSource renderSource = this.component.componentSource;
+        ComponentSource renderSource = this.component.dataSource;
         ConfigSource renderConfigSource = this.config.configSource;
         // renderState is shared by renderStateBinding in the render set and statusStateBinding in
         // the status set.
         ValueProvider renderState = ProviderHelper.memoize(new QuinaryFactory(renderSource, factory, this.state, renderConfigSource, sharedSupplier, 2));
         this.renderStateBinding = new EnvironmentBindingFactory(env, renderState, 4);
         AdsComponent renderComponent = this.component;
-        ValueProvider renderDispatchSource = renderComponent.dispatchProvider;
+        ValueProvider renderDispatchSource = renderComponent.schedulerProvider;
         ConfigSource renderConfig = this.config.configSource;
         ComponentSettings renderSettings = renderComponent.componentSettings;
         EnvironmentBindingFactory renderStateRef = this.renderStateBinding;
@@ -286,13 +286,13 @@ public final class ServiceRegistry extends ScopedComponent {
         // collections, and three collections.
         List renderProviders = new ArrayList<>(8);
         List renderCollections = new ArrayList<>(3);
-        renderProviders.add(this.component.renderItem);
-        renderProviders.add(this.component.renderSecondItem);
-        renderProviders.add(this.component.renderThirdItem);
-        renderCollections.add(this.component.renderItems);
-        renderCollections.add(this.component.renderSecondItems);
-        renderCollections.add(this.component.renderThirdItems);
-        renderProviders.add(this.component.renderFourthItem);
+        renderProviders.add(this.component.cachedScreenProvider);
+        renderProviders.add(this.component.cachedScreenSource);
+        renderProviders.add(this.component.cachedTokenCombo);
+        renderCollections.add(this.component.cachedRouteStore);
+        renderCollections.add(this.component.cachedConfigProvider);
+        renderCollections.add(this.component.cachedAuxConfigProvider);
+        renderProviders.add(this.component.eventGate);
         renderProviders.add(renderDispatcher);
         renderProviders.add(renderBinding);
         renderProviders.add(renderStateRef);
@@ -305,7 +305,7 @@ public final class ServiceRegistry extends ScopedComponent {
         this.statusStateBinding = new EnvironmentBindingFactory(env, renderState, 5);
         List statusProviders = new ArrayList<>(3);
         List statusCollections = new ArrayList<>(1);
-        statusCollections.add(this.component.statusItems);
+        statusCollections.add(this.component.lateConfigProvider);
         statusProviders.add(this.statusBinding);
         statusProviders.add(statusReflection);
         statusProviders.add(this.statusStateBinding);
@@ -317,7 +317,7 @@ public final class ServiceRegistry extends ScopedComponent {
         // nothing may be added to it.
         List releaseProviders = Collections.emptyList();
         List releaseCollections = new ArrayList<>(1);
-        releaseCollections.add(this.component.releaseItems);
+        releaseCollections.add(this.component.lateAuxConfigProvider);
         releaseSet = new ProviderSet(releaseProviders, releaseCollections);
         ProviderHelper.memoize(new UnaryMappedFactory(releaseSet, 3));
         ValueProvider handlerPair = a2.ProviderUtils.combine(handler, strategy, secondaryHandler, 12);
@@ -332,13 +332,13 @@ public final class ServiceRegistry extends ScopedComponent {
         actionBinding = new BinaryFactory(clientProvider, strategy, 11);
         actionResolverBinding = new EnvironmentBindingFactory(env, resolver, 0);
         AdsComponent actionComponent = this.component;
-        ComponentSource actionSourceInput = actionComponent.componentSource;
-        ValueProvider actionComponentProvider = actionComponent.componentProvider;
+        ComponentSource actionSourceInput = actionComponent.dataSource;
+        ValueProvider actionComponentProvider = actionComponent.runtimeProvider;
         actionSource = ProviderHelper.memoize(new BinarySourceFactory(actionSourceInput, actionComponentProvider, 23));
         actionSourceBinding = new EnvironmentBindingFactory(env, actionSource, 1);
         List actionProviders = new ArrayList<>(3);
         List actionCollections = new ArrayList<>(2);
-        actionCollections.add(this.component.actionItems);
+        actionCollections.add(this.component.lateExtraConfigProvider);
         actionProviders.add(actionReflection);
         actionProviders.add(actionBinding);
         actionCollections.add(actionResolverBinding);
@@ -359,12 +359,12 @@ public final class ServiceRegistry extends ScopedComponent {
         ValueProvider impressionPipeline = a2.ProviderUtils.combine(this.pipeline, strategy, scheduler, 5);
         List impressionProviders = Collections.emptyList();
         List impressionCollections = new ArrayList<>(2);
-        impressionCollections.add(this.component.impressionItems);
+        impressionCollections.add(this.component.trailingConfigProvider);
         impressionCollections.add(impressionPipeline);
         impressionSet = new ProviderSet(impressionProviders, impressionCollections);
-        ValueProvider impressionDispatchSource = this.component.dispatchProvider;
+        ValueProvider impressionDispatchSource = this.component.schedulerProvider;
         ValueProvider impressionState = ProviderHelper.memoize(new TernaryFactory(impressionDispatchSource, impressionSet, this.state, 17));
-        ValueProvider queueDispatchSource = this.component.dispatchProvider;
+        ValueProvider queueDispatchSource = this.component.schedulerProvider;
         AppConfig queueConfig = this.config;
         ConfigSource queueConfigSource = queueConfig.configSource;
         ConfigValueSource extraConfig = queueConfig.extraConfig;
@@ -372,19 +372,19 @@ public final class ServiceRegistry extends ScopedComponent {
         // The queued binding is built before the pending binding, which takes it as an input. Both
         // use the holders created at the top of the constructor.
         ValueProvider queuedRef = queuedBinding = ProviderHelper.memoize(new QuinaryBindingFactory(queued, queueDispatchSource, queueConfigSource, this.state, extraConfig, 1));
-        ValueProvider pendingDispatchSource = this.component.dispatchProvider;
+        ValueProvider pendingDispatchSource = this.component.schedulerProvider;
         ValueProvider pendingBinding = ProviderHelper.memoize(new TripleBindingFactory(pending, pendingDispatchSource, queuedRef, 1));
         ValueProvider completionShared = this.config.sharedProvider;
         completionBinding = new EnvironmentBindingFactory(env, completionShared, 8);
         List completionProviders = new ArrayList<>(1);
         List completionCollections = new ArrayList<>(1);
-        completionCollections.add(this.component.completionItems);
+        completionCollections.add(this.component.closingConfigProvider);
         completionProviders.add(completionBinding);
         completionSet = new ProviderSet(completionProviders, completionCollections);
         ValueProvider completionProvider = a2.ProviderUtils.fromSet(completionSet, 25);
         AdsComponent rootComponent = this.component;
-        ValueProvider primaryRootProvider = rootComponent.primaryRootProvider;
-        ValueProvider secondaryRootProvider = rootComponent.secondaryRootProvider;
+        ValueProvider primaryRootProvider = rootComponent.lateGate;
+        ValueProvider secondaryRootProvider = rootComponent.auxGate;
         AppConfig rootConfig = this.config;
         ValueProvider rootShared = rootConfig.sharedProvider;
         ValueProvider rootAuxiliary = rootConfig.auxiliaryProvider;

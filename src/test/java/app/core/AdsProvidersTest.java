@@ -110,7 +110,7 @@ public class AdsProvidersTest {
         SettingsStore settings = new SettingsStore();
         HolderData data = new HolderData(store, view, bundle, settings);
         Clock clock = new Clock();
-        SchedulerHandle scheduler = new SchedulerHandle();
+        SchedulerHandle scheduler = new SchedulerHandle("scheduler", new Object[0]);
         Executor executor = Runnable::run;
         Coordinator coordinator = new CoordinatorFactory(new ConfigHolder(config), new AppContext(module), new DataHolder(data),
                 new ViewHolder(data), new BundleHolder(data), new SettingsHolder(data), new AnalyticsSource(new AppContext(module)),

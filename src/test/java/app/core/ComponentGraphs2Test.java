@@ -80,7 +80,7 @@ public class ComponentGraphs2Test {
     }
 
     /** Each listener's dispatch count once the listeners' executors have run what they were given. */
-    private static int[] settledCounts(SetOnceDispatcher dispatch) throws InterruptedException {
+    static int[] settledCounts(SetOnceDispatcher dispatch) throws InterruptedException {
         int[] last = null;
         for (int round = 0; round < 100; round++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();

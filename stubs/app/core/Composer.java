@@ -1,0 +1,18 @@
+// Stand-in for the ads SDK: a merged factory; kind tells its merged products apart (see GraphFactory).
+package app.core;
+
+public final class Composer extends GraphFactory {
+    public Composer(Object input0, Object input1, Object input2, Object input3, Object input4, Object input5, Object input6, Object input7, Object input8, Object input9, Object input10, Object input11, int kind) {
+        super(kind, input0, input1, input2, input3, input4, input5, input6, input7, input8, input9, input10, input11);
+    }
+
+    @Override
+    protected Object produce(Object[] values) {
+        switch (kind) {
+            case 1:
+                return new TimerHandle(role(), values);
+            default:
+                return super.produce(values);
+        }
+    }
+}

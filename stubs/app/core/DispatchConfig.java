@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK: the dispatcher's configuration.
+package app.core;
+
+public class DispatchConfig implements SettingsHandle {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK: a merged factory; it has one product (see GraphFactory).
+package app.core;
+
+public final class EnvironmentLookupFactory extends GraphFactory {
+    public EnvironmentLookupFactory(Object input0) {
+        super(NO_KIND, input0);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK: the environment module of a service graph, holding two values.
+package app.core;
+
+public class EnvironmentModule extends q10 {
+    public EnvironmentModule(Object a, Object b) {
+        super(a, b);
+    }
+}

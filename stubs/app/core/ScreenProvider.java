@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK: a merged factory; kind tells its merged products apart (see GraphFactory).
+package app.core;
+
+public final class ScreenProvider extends GraphFactory {
+    public ScreenProvider(Object input0, int kind) {
+        super(kind, input0);
+    }
+}
