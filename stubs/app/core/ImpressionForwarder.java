@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK: passes impression notices on to a listener.
 package app.core;
 
-public final class ImpressionForwarder implements AdImpressionListener {
+public class ImpressionForwarder implements AdImpressionListener {
     public final AdImpressionListener listener;
 
     public ImpressionForwarder(AdImpressionListener listener) {

@@ -1,20 +1,8 @@
-// Stand-in for the ads SDK: passes impression notices on to a listener.
+// Stand-in for the ads SDK: the impression forwarder under the name a load context uses.
 package app.core;
 
-public final class ImpressionRelay implements AdImpressionListener {
-    public final AdImpressionListener listener;
-
+public final class ImpressionRelay extends ImpressionForwarder {
     public ImpressionRelay(AdImpressionListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public void notifyStarted() {
-        listener.notifyStarted();
-    }
-
-    @Override
-    public void notifyCompleted() {
-        listener.notifyCompleted();
+        super(listener);
     }
 }
