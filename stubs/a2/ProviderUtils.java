@@ -12,15 +12,15 @@ public final class ProviderUtils {
     }
 
     public static ProviderHelper.Memo combine(Object provider, Object strategy, Object other, int kind) {
-        return ProviderHelper.cache(new Combinator("combine", kind, provider, strategy, other));
+        return Combinator.memo("combine", kind, provider, strategy, other);
     }
 
     public static ProviderHelper.Memo join(Object first, Object second, int kind) {
-        return ProviderHelper.cache(new Combinator("join", kind, first, second));
+        return Combinator.memo("join", kind, first, second);
     }
 
     public static ProviderHelper.Memo wrap(Object provider, int kind) {
-        return ProviderHelper.cache(new Combinator("wrap", kind, provider));
+        return Combinator.memo("wrap", kind, provider);
     }
 
     public static ProviderHelper.Memo fromSet(Object set, int kind) {

@@ -14,15 +14,15 @@ public final class ProviderFactories {
     }
 
     public static Provider withSource(Object provider, Object source, Object other, int kind) {
-        return ProviderHelper.cache(new Combinator("withSource", kind, provider, source, other));
+        return Combinator.memo("withSource", kind, provider, source, other);
     }
 
     public static Provider fromPair(Object first, Object second, int kind) {
-        return ProviderHelper.cache(new Combinator("fromPair", kind, first, second));
+        return Combinator.memo("fromPair", kind, first, second);
     }
 
     public static Provider fromProvider(Object provider, int kind) {
-        return ProviderHelper.cache(new Combinator("fromProvider", kind, provider));
+        return Combinator.memo("fromProvider", kind, provider);
     }
 
     /** An event dispatcher over the set: 18 the adapter events, 19 the load events, 21 the show events. */
@@ -45,38 +45,38 @@ public final class ProviderFactories {
     }
 
     public static Provider of(Object provider, int kind) {
-        return ProviderHelper.cache(new Combinator("of", kind, provider));
+        return Combinator.memo("of", kind, provider);
     }
 
     public static Provider ofSet(Object set, int kind) {
-        return ProviderHelper.cache(new Combinator("ofSet", kind, set));
+        return Combinator.memo("ofSet", kind, set);
     }
 
     public static Provider ofTwo(Object first, Object second, int kind) {
-        return ProviderHelper.cache(new Combinator("ofTwo", kind, first, second));
+        return Combinator.memo("ofTwo", kind, first, second);
     }
 
     public static Provider ofWithStatic(Object provider, Object shared, int kind) {
-        return ProviderHelper.cache(new Combinator("ofWithStatic", kind, provider, shared));
+        return Combinator.memo("ofWithStatic", kind, provider, shared);
     }
 
     public static Provider ofTwoWithStatic(Object first, Object shared, Object second, int kind) {
-        return ProviderHelper.cache(new Combinator("ofTwoWithStatic", kind, first, shared, second));
+        return Combinator.memo("ofTwoWithStatic", kind, first, shared, second);
     }
 
     public static Provider single(Object provider, int kind) {
-        return ProviderHelper.cache(new Combinator("single", kind, provider));
+        return Combinator.memo("single", kind, provider);
     }
 
     public static Provider paired(Object provider, Object scope, Object other, int kind) {
-        return ProviderHelper.cache(new Combinator("paired", kind, provider, scope, other));
+        return Combinator.memo("paired", kind, provider, scope, other);
     }
 
     public static Provider scoped(Object provider, Object scope, int kind) {
-        return ProviderHelper.cache(new Combinator("scoped", kind, provider, scope));
+        return Combinator.memo("scoped", kind, provider, scope);
     }
 
     public static Provider combined(Object first, Object second, int kind) {
-        return ProviderHelper.cache(new Combinator("combined", kind, first, second));
+        return Combinator.memo("combined", kind, first, second);
     }
 }

@@ -4,21 +4,20 @@ package graph;
 
 import app.core.Combinator;
 import app.core.Provider;
-import app.core.ProviderHelper;
 
 public final class Bindings {
     private Bindings() {
     }
 
     public static Provider combine(Object provider, Object source, Object other, int kind) {
-        return ProviderHelper.cache(new Combinator("combine", kind, provider, source, other));
+        return Combinator.memo("combine", kind, provider, source, other);
     }
 
     public static Provider join(Object first, Object second, int kind) {
-        return ProviderHelper.cache(new Combinator("join", kind, first, second));
+        return Combinator.memo("join", kind, first, second);
     }
 
     public static Provider wrap(Object provider, int kind) {
-        return ProviderHelper.cache(new Combinator("wrap", kind, provider));
+        return Combinator.memo("wrap", kind, provider);
     }
 }

@@ -19,11 +19,11 @@ public final class ProviderUtils {
     }
 
     public static ProviderHelper.Memo fromExecutor(Object provider, Object executor, Object other, int kind) {
-        return ProviderHelper.cache(new Combinator("fromExecutor", kind, provider, executor, other));
+        return Combinator.memo("fromExecutor", kind, provider, executor, other);
     }
 
     public static ProviderHelper.Memo fromPair(Object first, Object second, int kind) {
-        return ProviderHelper.cache(new Combinator("fromPair", kind, first, second));
+        return Combinator.memo("fromPair", kind, first, second);
     }
 
     public static ProviderHelper.Memo fromSet(Object set, int kind) {
@@ -55,18 +55,18 @@ public final class ProviderUtils {
     }
 
     public static ProviderHelper.Memo single(Object provider, int kind) {
-        return ProviderHelper.cache(new Combinator("single", kind, provider));
+        return Combinator.memo("single", kind, provider);
     }
 
     public static ProviderHelper.Memo combine(Object provider, Object scope, Object other, int kind) {
-        return ProviderHelper.cache(new Combinator("combine", kind, provider, scope, other));
+        return Combinator.memo("combine", kind, provider, scope, other);
     }
 
     public static ProviderHelper.Memo scoped(Object provider, Object scope, int kind) {
-        return ProviderHelper.cache(new Combinator("scoped", kind, provider, scope));
+        return Combinator.memo("scoped", kind, provider, scope);
     }
 
     public static ProviderHelper.Memo pair(Object first, Object second, int kind) {
-        return ProviderHelper.cache(new Combinator("pair", kind, first, second));
+        return Combinator.memo("pair", kind, first, second);
     }
 }

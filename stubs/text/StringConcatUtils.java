@@ -4,17 +4,16 @@ package text;
 
 import app.core.Combinator;
 import app.core.Provider;
-import app.core.ProviderHelper;
 
 public final class StringConcatUtils {
     private StringConcatUtils() {
     }
 
     public static Provider wrapPair(Object first, Object second, int kind) {
-        return ProviderHelper.cache(new Combinator("wrapPair", kind, first, second));
+        return Combinator.memo("wrapPair", kind, first, second);
     }
 
     public static Provider wrapSingle(Object provider, int kind) {
-        return ProviderHelper.cache(new Combinator("wrapSingle", kind, provider));
+        return Combinator.memo("wrapSingle", kind, provider);
     }
 }

@@ -4,21 +4,20 @@ package app.factories;
 
 import app.core.Combinator;
 import app.core.InstanceProvider;
-import app.core.ProviderCache;
 
 public final class FactoryBuilders {
     private FactoryBuilders() {
     }
 
     public static InstanceProvider withExecutor(Object provider, Object executor, Object other, int kind) {
-        return ProviderCache.cached(new Combinator("withExecutor", kind, provider, executor, other));
+        return Combinator.memo("withExecutor", kind, provider, executor, other);
     }
 
     public static InstanceProvider combine(Object first, Object second, int kind) {
-        return ProviderCache.cached(new Combinator("combine", kind, first, second));
+        return Combinator.memo("combine", kind, first, second);
     }
 
     public static InstanceProvider fromSet(Object set, int kind) {
-        return ProviderCache.cached(new Combinator("fromSet", kind, set));
+        return Combinator.memo("fromSet", kind, set);
     }
 }

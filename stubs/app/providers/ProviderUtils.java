@@ -12,19 +12,19 @@ public final class ProviderUtils {
     }
 
     public static ProviderHelper.Memo combine(Object input1, Object input2, Object input3, int kind) {
-        return ProviderHelper.cache(new Combinator("combine", kind, input1, input2, input3));
+        return Combinator.memo("combine", kind, input1, input2, input3);
     }
 
     public static ProviderHelper.Memo join(Object input1, Object input2, int kind) {
-        return ProviderHelper.cache(new Combinator("join", kind, input1, input2));
+        return Combinator.memo("join", kind, input1, input2);
     }
 
     public static ProviderHelper.Memo scope(Object input1, Object input2, int kind) {
-        return ProviderHelper.cache(new Combinator("scope", kind, input1, input2));
+        return Combinator.memo("scope", kind, input1, input2);
     }
 
     public static ProviderHelper.Memo wrap(Object input1, int kind) {
-        return ProviderHelper.cache(new Combinator("wrap", kind, input1));
+        return Combinator.memo("wrap", kind, input1);
     }
 
     /** An event dispatcher over the set, of the type its kind names. */

@@ -17,11 +17,11 @@ public final class ProviderUtils {
     }
 
     public static ProviderHelper.Memo ofThree(Object input1, Object input2, Object input3, int kind) {
-        return ProviderHelper.cache(new Combinator("ofThree", kind, input1, input2, input3));
+        return Combinator.memo("ofThree", kind, input1, input2, input3);
     }
 
     public static ProviderHelper.Memo ofTwo(Object input1, Object input2, int kind) {
-        return ProviderHelper.cache(new Combinator("ofTwo", kind, input1, input2));
+        return Combinator.memo("ofTwo", kind, input1, input2);
     }
 
     /** An event dispatcher over the set, of the type its kind names. */

@@ -4,29 +4,28 @@ package app.core.providers;
 
 import app.core.Combinator;
 import app.core.Provider;
-import app.core.ProviderHelper;
 
 public final class ProviderUtils {
     private ProviderUtils() {
     }
 
     public static Provider combine(Object provider, Object source, Object other, int kind) {
-        return ProviderHelper.cache(new Combinator("combine", kind, provider, source, other));
+        return Combinator.memo("combine", kind, provider, source, other);
     }
 
     public static Provider pair(Object first, Object second, int kind) {
-        return ProviderHelper.cache(new Combinator("pair", kind, first, second));
+        return Combinator.memo("pair", kind, first, second);
     }
 
     public static Provider single(Object provider, int kind) {
-        return ProviderHelper.cache(new Combinator("single", kind, provider));
+        return Combinator.memo("single", kind, provider);
     }
 
     public static Provider withExecutor(Object provider, Object executor, int kind) {
-        return ProviderHelper.cache(new Combinator("withExecutor", kind, provider, executor));
+        return Combinator.memo("withExecutor", kind, provider, executor);
     }
 
     public static Provider fromSet(Object set, int kind) {
-        return ProviderHelper.cache(new Combinator("fromSet", kind, set));
+        return Combinator.memo("fromSet", kind, set);
     }
 }
