@@ -2,15 +2,13 @@
 // executor, main work on the main thread's handler, direct work at once.
 package app.core;
 
-import android.os.Handler;
-import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public final class AdExecutors {
     public static final Executor background = SharedTaskExecutor.INSTANCE;
     public static final ExecutorRef worker = new ExecutorRef("worker", SharedTaskExecutor.INSTANCE);
     public static final ExecutorRef direct = new ExecutorRef("direct", ExecutionModes.DEFAULT_MODE);
-    public static final ExecutorRef main = new ExecutorRef("main", task -> new Handler(Looper.getMainLooper()).post(task));
+    public static final ExecutorRef main = new ExecutorRef("main", task -> f2.b_2.a.post(task));
 
     private AdExecutors() {
     }

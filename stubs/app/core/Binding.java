@@ -24,13 +24,6 @@ public class Binding extends GraphFactory {
 
     @Override
     protected Object produce(Object[] values) {
-        if (product == null) {
-            return super.produce(values);
-        }
-        try {
-            return product.getConstructor(String.class, Object[].class).newInstance(role(), values);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot build " + product.getName(), e);
-        }
+        return product == null ? super.produce(values) : build(product, values);
     }
 }

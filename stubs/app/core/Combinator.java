@@ -30,11 +30,7 @@ public class Combinator extends GraphFactory {
     @Override
     protected Object produce(Object[] values) {
         if (product != null) {
-            try {
-                return product.getConstructor(String.class, Object[].class).newInstance(role(), values);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot build " + product.getName(), e);
-            }
+            return build(product, values);
         }
         return name.equals("fromSet") || name.equals("ofSet") ? new EventDispatcher(role(), values) : super.produce(values);
     }

@@ -39,6 +39,15 @@ public class GraphFactory extends ad1 {
         return produce(values);
     }
 
+    /** The typed product: an instance of type built with this factory's role and the values. */
+    protected final Object build(Class type, Object[] values) {
+        try {
+            return type.getConstructor(String.class, Object[].class).newInstance(role(), values);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot build " + type.getName(), e);
+        }
+    }
+
     protected Object produce(Object[] values) {
         if (values.length == 2 && values[1] instanceof Executor && !(values[0] instanceof Executor)) {
             return new ListenerEntry(values[0], (Executor) values[1]);

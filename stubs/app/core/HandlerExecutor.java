@@ -11,8 +11,11 @@ public final class HandlerExecutor extends Binding {
 
     @Override
     protected Object produce(Object[] values) {
-        Handler handler = new GraphNode(role(), values).valueOf(Handler.class);
-        Checks.requireProvided(handler);
-        return (Executor) handler::post;
+        for (Object value : values) {
+            if (value instanceof Handler) {
+                return (Executor) ((Handler) value)::post;
+            }
+        }
+        throw new NullPointerException("No handler among the values of " + role());
     }
 }

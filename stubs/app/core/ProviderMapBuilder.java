@@ -2,22 +2,19 @@
 // a provider map.
 package app.core;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class ProviderMapBuilder {
-    private final Map map;
+    private final MapBuilder builder;
 
     public ProviderMapBuilder(int size) {
-        this.map = new LinkedHashMap<>(CommonUtils.capacity(size));
+        this.builder = new MapBuilder(size);
     }
 
     public ProviderMapBuilder put(String name, Object provider) {
-        map.put(Checks.requireProvided(name), Checks.requireProvided(provider));
+        builder.put(name, provider);
         return this;
     }
 
     public ProviderMap build() {
-        return new ProviderMap(map);
+        return new ProviderMap(builder.build().get());
     }
 }
