@@ -51,6 +51,10 @@ public class AdsParcelsTest {
         LargeParcelTeleporter teleporter = new LargeParcelTeleporter(null);
         teleporter.parcelable = info;
         Parcel sent = written(teleporter);
+        // The bytes go into the pipe on the background executor; the read waits for that write.
+        for (int i = 0; i < 500 && SharedTaskExecutor.INSTANCE.getCompletedTaskCount() < SharedTaskExecutor.INSTANCE.getTaskCount(); i++) {
+            Thread.sleep(10);
+        }
         teleporter.parcelFileDescriptor.close();
         LargeParcelTeleporter received = LargeParcelTeleporter.CREATOR.createFromParcel(sent);
         byte[] bytes;

@@ -45,6 +45,7 @@ public class MediaParsingTest {
         } catch (MediaParseException expected) {
         }
         assertFalse(header.populate(input("Ogg!".getBytes(), new byte[25]), true));
+        assertFalse(header.populate(input(java.util.Arrays.copyOf(oggPage(0), 10)), true));
 
         DefaultMediaInput scan = input("junk".getBytes(), oggPage(0));
         assertTrue(header.skipToNextPage(scan, -1));
@@ -53,6 +54,9 @@ public class MediaParsingTest {
         DefaultMediaInput limited = input("junk".getBytes(), oggPage(0));
         assertFalse(header.skipToNextPage(limited, 6));
         assertEquals(6, limited.getPosition());
+        DefaultMediaInput noPage = input("no page".getBytes());
+        assertFalse(header.skipToNextPage(noPage, -1));
+        assertEquals(7, noPage.getPosition());
     }
 
     static final class FixedRateExtractor extends SeekableExtractor {
