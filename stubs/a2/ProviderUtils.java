@@ -3,7 +3,6 @@
 package a2;
 
 import app.core.Combinator;
-import app.core.ProviderHelper;
 import app.core.SetOnceDispatcher;
 import java.util.Set;
 
@@ -11,20 +10,20 @@ public final class ProviderUtils {
     private ProviderUtils() {
     }
 
-    public static ProviderHelper.Memo combine(Object provider, Object strategy, Object other, int kind) {
-        return Combinator.memo("combine", kind, provider, strategy, other);
+    public static Combinator combine(Object provider, Object strategy, Object other, int kind) {
+        return new Combinator("combine", kind, provider, strategy, other);
     }
 
-    public static ProviderHelper.Memo join(Object first, Object second, int kind) {
-        return Combinator.memo("join", kind, first, second);
+    public static Combinator join(Object first, Object second, int kind) {
+        return new Combinator("join", kind, first, second);
     }
 
-    public static ProviderHelper.Memo wrap(Object provider, int kind) {
-        return Combinator.memo("wrap", kind, provider);
+    public static Combinator wrap(Object provider, int kind) {
+        return new Combinator("wrap", kind, provider);
     }
 
-    public static ProviderHelper.Memo fromSet(Object set, int kind) {
-        return ProviderHelper.cache(dispatcher(set, kind));
+    public static Combinator fromSet(Object set, int kind) {
+        return dispatcher(set, kind);
     }
 
     /** An event dispatcher over the set; kind 18 dispatches once. */

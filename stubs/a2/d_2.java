@@ -2,21 +2,21 @@
 // under the short names its service graph uses.
 package a2;
 
-import app.core.ProviderHelper;
+import app.core.Combinator;
 
 public final class d_2 {
     private d_2() {
     }
 
-    public static ProviderHelper.Memo d(Object set, int kind) {
+    public static Combinator d(Object set, int kind) {
         return ProviderUtils.fromSet(set, kind);
     }
 
-    public static ProviderHelper.Memo g(Object provider, Object strategy, Object other, int kind) {
+    public static Combinator g(Object provider, Object strategy, Object other, int kind) {
         return ProviderUtils.combine(provider, strategy, other, kind);
     }
 
-    public static ProviderHelper.Memo h(Object first, Object second, int kind) {
+    public static Combinator h(Object first, Object second, int kind) {
         return ProviderUtils.join(first, second, kind);
     }
 }

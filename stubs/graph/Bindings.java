@@ -10,14 +10,14 @@ public final class Bindings {
     }
 
     public static Provider combine(Object provider, Object source, Object other, int kind) {
-        return Combinator.memo("combine", kind, provider, source, other);
+        return new Combinator("combine", kind, provider, source, other);
     }
 
     public static Provider join(Object first, Object second, int kind) {
-        return Combinator.memo("join", kind, first, second);
+        return new Combinator("join", kind, first, second);
     }
 
     public static Provider wrap(Object provider, int kind) {
-        return Combinator.memo("wrap", kind, provider);
+        return new Combinator("wrap", kind, provider);
     }
 }

@@ -8,7 +8,6 @@ import app.core.EventDispatcher;
 import app.core.ImpressionEvents;
 import app.core.LoadEvents;
 import app.core.MetadataEvents;
-import app.core.ProviderHelper;
 import app.core.SessionEvents;
 import app.core.SetOnceDispatcher;
 import app.core.VideoEvents;
@@ -18,21 +17,21 @@ public final class ProviderUtils {
     private ProviderUtils() {
     }
 
-    public static ProviderHelper.Memo fromExecutor(Object provider, Object executor, Object other, int kind) {
-        return Combinator.memo("fromExecutor", kind, provider, executor, other);
+    public static Combinator fromExecutor(Object provider, Object executor, Object other, int kind) {
+        return new Combinator("fromExecutor", kind, provider, executor, other);
     }
 
-    public static ProviderHelper.Memo fromPair(Object first, Object second, int kind) {
-        return Combinator.memo("fromPair", kind, first, second);
+    public static Combinator fromPair(Object first, Object second, int kind) {
+        return new Combinator("fromPair", kind, first, second);
     }
 
-    public static ProviderHelper.Memo fromSet(Object set, int kind) {
-        return ProviderHelper.cache(new Combinator("fromSet", kind, typeFor(kind), set) {
+    public static Combinator fromSet(Object set, int kind) {
+        return new Combinator("fromSet", kind, typeFor(kind), set) {
             @Override
             protected Object produce(Object[] values) {
                 return kind == 18 ? new SetOnceDispatcher((Set) values[0]) : super.produce(values);
             }
-        });
+        };
     }
 
     private static Class typeFor(int kind) {
@@ -54,19 +53,19 @@ public final class ProviderUtils {
         }
     }
 
-    public static ProviderHelper.Memo single(Object provider, int kind) {
-        return Combinator.memo("single", kind, provider);
+    public static Combinator single(Object provider, int kind) {
+        return new Combinator("single", kind, provider);
     }
 
-    public static ProviderHelper.Memo combine(Object provider, Object scope, Object other, int kind) {
-        return Combinator.memo("combine", kind, provider, scope, other);
+    public static Combinator combine(Object provider, Object scope, Object other, int kind) {
+        return new Combinator("combine", kind, provider, scope, other);
     }
 
-    public static ProviderHelper.Memo scoped(Object provider, Object scope, int kind) {
-        return Combinator.memo("scoped", kind, provider, scope);
+    public static Combinator scoped(Object provider, Object scope, int kind) {
+        return new Combinator("scoped", kind, provider, scope);
     }
 
-    public static ProviderHelper.Memo pair(Object first, Object second, int kind) {
-        return Combinator.memo("pair", kind, first, second);
+    public static Combinator pair(Object first, Object second, int kind) {
+        return new Combinator("pair", kind, first, second);
     }
 }

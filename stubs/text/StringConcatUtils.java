@@ -10,10 +10,10 @@ public final class StringConcatUtils {
     }
 
     public static Provider wrapPair(Object first, Object second, int kind) {
-        return Combinator.memo("wrapPair", kind, first, second);
+        return new Combinator("wrapPair", kind, first, second);
     }
 
     public static Provider wrapSingle(Object provider, int kind) {
-        return Combinator.memo("wrapSingle", kind, provider);
+        return new Combinator("wrapSingle", kind, provider);
     }
 }

@@ -17,11 +17,6 @@ public class Combinator extends GraphFactory {
         this.product = product;
     }
 
-    /** A memoized combinator. */
-    public static ProviderHelper.Memo memo(String name, int kind, Object... inputs) {
-        return ProviderHelper.cache(new Combinator(name, kind, inputs));
-    }
-
     @Override
     public String role() {
         return name + "#" + kind;

@@ -8,7 +8,7 @@ package app.core;
 
 import java.util.concurrent.Executor;
 
-public class GraphFactory extends ad1 {
+public class GraphFactory extends InstanceProvider {
     public static final int NO_KIND = -1;
     public final Object[] inputs;
     public final int kind;

@@ -1,5 +1,6 @@
 // Stand-in for the ads SDK: a product of its object graph, holding the values it was built from;
-// typed products subclass it. As a listener of a dispatch-once set it counts the dispatches.
+// typed products subclass it. It is a listener that a set can hold, and counts dispatch-once
+// notices.
 package app.core;
 
 import java.util.Arrays;
@@ -7,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class GraphNode implements OnceListener {
+public class GraphNode implements OnceListener, ListenerTarget {
     public final String role;
     public final List<Object> values;
     public final AtomicInteger dispatches = new AtomicInteger();

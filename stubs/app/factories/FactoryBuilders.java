@@ -10,14 +10,14 @@ public final class FactoryBuilders {
     }
 
     public static InstanceProvider withExecutor(Object provider, Object executor, Object other, int kind) {
-        return Combinator.memo("withExecutor", kind, provider, executor, other);
+        return new Combinator("withExecutor", kind, provider, executor, other);
     }
 
     public static InstanceProvider combine(Object first, Object second, int kind) {
-        return Combinator.memo("combine", kind, first, second);
+        return new Combinator("combine", kind, first, second);
     }
 
     public static InstanceProvider fromSet(Object set, int kind) {
-        return Combinator.memo("fromSet", kind, set);
+        return new Combinator("fromSet", kind, set);
     }
 }

@@ -5,31 +5,30 @@ package app.providers;
 import app.core.ClickEvents;
 import app.core.Combinator;
 import app.core.EventDispatcher;
-import app.core.ProviderHelper;
 
 public final class ProviderUtils {
     private ProviderUtils() {
     }
 
-    public static ProviderHelper.Memo combine(Object input1, Object input2, Object input3, int kind) {
-        return Combinator.memo("combine", kind, input1, input2, input3);
+    public static Combinator combine(Object input1, Object input2, Object input3, int kind) {
+        return new Combinator("combine", kind, input1, input2, input3);
     }
 
-    public static ProviderHelper.Memo join(Object input1, Object input2, int kind) {
-        return Combinator.memo("join", kind, input1, input2);
+    public static Combinator join(Object input1, Object input2, int kind) {
+        return new Combinator("join", kind, input1, input2);
     }
 
-    public static ProviderHelper.Memo scope(Object input1, Object input2, int kind) {
-        return Combinator.memo("scope", kind, input1, input2);
+    public static Combinator scope(Object input1, Object input2, int kind) {
+        return new Combinator("scope", kind, input1, input2);
     }
 
-    public static ProviderHelper.Memo wrap(Object input1, int kind) {
-        return Combinator.memo("wrap", kind, input1);
+    public static Combinator wrap(Object input1, int kind) {
+        return new Combinator("wrap", kind, input1);
     }
 
     /** An event dispatcher over the set, of the type its kind names. */
-    public static ProviderHelper.Memo fromSet(Object set, int kind) {
-        return ProviderHelper.cache(new Combinator("fromSet", kind, typeFor(kind), set));
+    public static Combinator fromSet(Object set, int kind) {
+        return new Combinator("fromSet", kind, typeFor(kind), set);
     }
 
     private static Class typeFor(int kind) {

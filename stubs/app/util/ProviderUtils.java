@@ -8,7 +8,6 @@ import app.core.DispatchState;
 import app.core.EventDispatcher;
 import app.core.EventState;
 import app.core.GestureState;
-import app.core.ProviderHelper;
 import app.core.RendererState;
 import app.core.SinkState;
 
@@ -16,17 +15,17 @@ public final class ProviderUtils {
     private ProviderUtils() {
     }
 
-    public static ProviderHelper.Memo ofThree(Object input1, Object input2, Object input3, int kind) {
-        return Combinator.memo("ofThree", kind, input1, input2, input3);
+    public static Combinator ofThree(Object input1, Object input2, Object input3, int kind) {
+        return new Combinator("ofThree", kind, input1, input2, input3);
     }
 
-    public static ProviderHelper.Memo ofTwo(Object input1, Object input2, int kind) {
-        return Combinator.memo("ofTwo", kind, input1, input2);
+    public static Combinator ofTwo(Object input1, Object input2, int kind) {
+        return new Combinator("ofTwo", kind, input1, input2);
     }
 
     /** An event dispatcher over the set, of the type its kind names. */
-    public static ProviderHelper.Memo ofSet(Object set, int kind) {
-        return ProviderHelper.cache(new Combinator("ofSet", kind, typeFor(kind), set));
+    public static Combinator ofSet(Object set, int kind) {
+        return new Combinator("ofSet", kind, typeFor(kind), set);
     }
 
     private static Class typeFor(int kind) {

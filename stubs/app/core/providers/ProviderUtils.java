@@ -10,22 +10,22 @@ public final class ProviderUtils {
     }
 
     public static Provider combine(Object provider, Object source, Object other, int kind) {
-        return Combinator.memo("combine", kind, provider, source, other);
+        return new Combinator("combine", kind, provider, source, other);
     }
 
     public static Provider pair(Object first, Object second, int kind) {
-        return Combinator.memo("pair", kind, first, second);
+        return new Combinator("pair", kind, first, second);
     }
 
     public static Provider single(Object provider, int kind) {
-        return Combinator.memo("single", kind, provider);
+        return new Combinator("single", kind, provider);
     }
 
     public static Provider withExecutor(Object provider, Object executor, int kind) {
-        return Combinator.memo("withExecutor", kind, provider, executor);
+        return new Combinator("withExecutor", kind, provider, executor);
     }
 
     public static Provider fromSet(Object set, int kind) {
-        return Combinator.memo("fromSet", kind, set);
+        return new Combinator("fromSet", kind, set);
     }
 }

@@ -1034,7 +1034,7 @@ public final class AdComponentImpl implements AdComponent {
   }
 
   /**
-   * Each call builds a new AppComponentImpl that receives the module and this component. Nothing
+   * Each call builds a new AppComponent that receives the module and this component. Nothing
    * is cached, so two calls give two distinct objects.
    */
   public final AppComponent createSession(SessionToken sessionToken, ISessionObserver sessionObserver) {

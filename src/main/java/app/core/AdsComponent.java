@@ -365,7 +365,7 @@ public final class AdsComponent implements Component {
         // routeProvider backs nine RouteStoreHandle instances, and their integer arguments cover 0
         // to 8 once each. Each is a separate object.
         routeStoreAux = new RouteStoreHandle(this.routeProvider, 1);
-        // ConfigProvider is built from host many times in this constructor. Each call creates a
+        // SimpleProvider is built from host many times in this constructor. Each call creates a
         // new instance with its own integer argument.
         this.configProvider = new SimpleProvider(host, 5);
         ValueSource flagsSource4 = this.appConfig.settingsProvider;

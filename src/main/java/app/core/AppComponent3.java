@@ -721,45 +721,51 @@ public final class AppComponent3 {
         this.rotationFactories = new ProviderSet(rotationEntries, rotationCollections);
         this.rotationProvider = ProviderUtils.fromSet(this.rotationFactories, 22);
         // The service graph over this component reads these: its context, settings and sources,
-        // and each listener slot, the core provider on the shared executor.
-        this.adListenerProvider = new Binding("adListenerProvider", this.engineProvider, CommonBindings.SHARED);
-        this.adListenersProvider = new Binding("adListenersProvider", this.engineProvider, CommonBindings.SHARED);
-        this.appEventListenersProvider = new Binding("appEventListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        // and each listener slot, a listener of its own over the core provider on the shared
+        // executor.
+        this.adListenerProvider = listenerSlot("adListenerProvider");
+        this.adListenersProvider = listenerSlot("adListenersProvider");
+        this.appEventListenersProvider = listenerSlot("appEventListenersProvider");
         this.applicationScope = new Binding("applicationScope", this.appModule.contextProvider, this.engineProvider);
-        this.auxiliaryListenersProvider = new Binding("auxiliaryListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.auxiliaryListenersProvider = listenerSlot("auxiliaryListenersProvider");
         this.bundleSource = ProviderHelper.create(new Binding("bundleSource", this.requestFactory, this.settingsCollector));
         this.contextProvider = this.appModule.contextProvider;
-        this.customAdListenerProvider = new Binding("customAdListenerProvider", this.engineProvider, CommonBindings.SHARED);
-        this.dispatchListenerProvider = new Binding("dispatchListenerProvider", this.engineProvider, CommonBindings.SHARED);
-        this.dispatchListenersProvider = new Binding("dispatchListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.customAdListenerProvider = listenerSlot("customAdListenerProvider");
+        this.dispatchListenerProvider = listenerSlot("dispatchListenerProvider");
+        this.dispatchListenersProvider = listenerSlot("dispatchListenersProvider");
         this.environment = ProviderHelper.create(new Binding("environment", environment));
-        this.extraAdListenerProvider = new Binding("extraAdListenerProvider", this.engineProvider, CommonBindings.SHARED);
-        this.extraAdListenersProvider = new Binding("extraAdListenersProvider", this.engineProvider, CommonBindings.SHARED);
-        this.extraDispatchListenerProvider = new Binding("extraDispatchListenerProvider", this.engineProvider, CommonBindings.SHARED);
-        this.extraDispatchListenersProvider = new Binding("extraDispatchListenersProvider", this.engineProvider, CommonBindings.SHARED);
-        this.extraImpressionListenerProvider = new Binding("extraImpressionListenerProvider", this.engineProvider, CommonBindings.SHARED);
-        this.extraImpressionListenersProvider = new Binding("extraImpressionListenersProvider", this.engineProvider, CommonBindings.SHARED);
-        this.extraLoadListenersProvider = new Binding("extraLoadListenersProvider", this.engineProvider, CommonBindings.SHARED);
-        this.extraSessionListenersProvider = new Binding("extraSessionListenersProvider", this.engineProvider, CommonBindings.SHARED);
-        this.failureListenersProvider = new Binding("failureListenersProvider", this.engineProvider, CommonBindings.SHARED);
-        this.impressionListenerProvider = new Binding("impressionListenerProvider", this.engineProvider, CommonBindings.SHARED);
-        this.impressionListenersProvider = new Binding("impressionListenersProvider", this.engineProvider, CommonBindings.SHARED);
-        this.internalAdListenerProvider = new Binding("internalAdListenerProvider", this.engineProvider, CommonBindings.SHARED);
-        this.internalAdListenersProvider = new Binding("internalAdListenersProvider", this.engineProvider, CommonBindings.SHARED);
-        this.loadListenerProvider = new Binding("loadListenerProvider", this.engineProvider, CommonBindings.SHARED);
-        this.loadListenersProvider = new Binding("loadListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.extraAdListenerProvider = listenerSlot("extraAdListenerProvider");
+        this.extraAdListenersProvider = listenerSlot("extraAdListenersProvider");
+        this.extraDispatchListenerProvider = listenerSlot("extraDispatchListenerProvider");
+        this.extraDispatchListenersProvider = listenerSlot("extraDispatchListenersProvider");
+        this.extraImpressionListenerProvider = listenerSlot("extraImpressionListenerProvider");
+        this.extraImpressionListenersProvider = listenerSlot("extraImpressionListenersProvider");
+        this.extraLoadListenersProvider = listenerSlot("extraLoadListenersProvider");
+        this.extraSessionListenersProvider = listenerSlot("extraSessionListenersProvider");
+        this.failureListenersProvider = listenerSlot("failureListenersProvider");
+        this.impressionListenerProvider = listenerSlot("impressionListenerProvider");
+        this.impressionListenersProvider = listenerSlot("impressionListenersProvider");
+        this.internalAdListenerProvider = listenerSlot("internalAdListenerProvider");
+        this.internalAdListenersProvider = listenerSlot("internalAdListenersProvider");
+        this.loadListenerProvider = listenerSlot("loadListenerProvider");
+        this.loadListenersProvider = listenerSlot("loadListenersProvider");
         this.loggerProvider = this.appModule.loggerProvider;
         this.networkProvider = ProviderHelper.create(new Binding("networkProvider", this.networkHub, this.networkGate));
-        this.overlayListenersProvider = new Binding("overlayListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.overlayListenersProvider = listenerSlot("overlayListenersProvider");
         this.renderSettings = ProviderHelper.create(new Binding("renderSettings", this.rendererProvider, this.settingsCollector));
-        this.sessionListenersProvider = new Binding("sessionListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.sessionListenersProvider = listenerSlot("sessionListenersProvider");
         this.settingsProvider = this.appModule.settingsProvider;
         this.signalSource = ProviderHelper.create(new Binding("signalSource", this.signalStore, this.flagProvider));
-        this.videoListenersProvider = new Binding("videoListenersProvider", this.engineProvider, CommonBindings.SHARED);
-        this.videoSourceListenersProvider = new Binding("videoSourceListenersProvider", this.engineProvider, CommonBindings.SHARED);
-        this.viewListenerProvider = new Binding("viewListenerProvider", this.engineProvider, CommonBindings.SHARED);
-        this.viewListenersProvider = new Binding("viewListenersProvider", this.engineProvider, CommonBindings.SHARED);
+        this.videoListenersProvider = listenerSlot("videoListenersProvider");
+        this.videoSourceListenersProvider = listenerSlot("videoSourceListenersProvider");
+        this.viewListenerProvider = listenerSlot("viewListenerProvider");
+        this.viewListenersProvider = listenerSlot("viewListenersProvider");
         this.viewStateProvider = ProviderHelper.create(new Binding("viewStateProvider", this.viewProvider, this.layoutProvider));
+    }
+
+    /** A listener slot: a listener of its own, built over the engine, on the shared executor. */
+    private Binding listenerSlot(String name) {
+        return new Binding(name, new Binding(name, this.engineProvider), CommonBindings.SHARED);
     }
 
     /**

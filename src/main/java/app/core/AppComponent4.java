@@ -861,7 +861,7 @@ public final class AppComponent4 extends ComponentBase {
         this.adBinding3 = new AdBinding(adModule, 3);
         // The request graphs over this component read these: its settings and configuration, and
         // each listener slot, the event router on the parent's executor.
-        this.settings = new LoaderSettings(new AdOptions(), Collections.emptySet(), Collections.singleton(new ListenerEntry(this.eventRouter, ExecutionModes.DEFAULT_MODE)));
+        this.settings = new LoaderSettings(new AdOptions(), Collections.emptySet(), Collections.singleton(new ListenerEntry(this.eventRouter.get(), ExecutionModes.DEFAULT_MODE)));
         this.controls = new Controls(new ControlConfig());
         this.buildModule = new BuildModule(new BuildInfo());
         this.configSource = new Binding("configSource", this.parent.settingsProvider);

@@ -71,6 +71,7 @@ public class ComponentGraphs2Test {
         ListenerRegistry registry = graph.listenerRegistry();
         assertSame(registry, adModule.registry);
         assertTrue(registry.listeners.size() >= 8);
+        assertTrue(registry.listeners.stream().noneMatch(e -> ((ListenerEntry) e).listener instanceof ValueSource));
         assertNotNull(graph.bindingState());
         DispatchState dispatch = graph.dispatchState();
         java.util.concurrent.CountDownLatch reached = new java.util.concurrent.CountDownLatch(dispatch.entries.size());
@@ -79,37 +80,39 @@ public class ComponentGraphs2Test {
         assertTrue(reached.await(5, java.util.concurrent.TimeUnit.SECONDS));
     }
 
-    /** Each listener's dispatch count once the listeners' executors have run what they were given. */
-    static int[] settledCounts(SetOnceDispatcher dispatch) throws InterruptedException {
-        int[] last = null;
-        for (int round = 0; round < 100; round++) {
+    static int[] counts(SetOnceDispatcher dispatch) {
+        return dispatch.entries.stream().mapToInt(e -> ((GraphNode) e.listener).dispatches.get()).toArray();
+    }
+
+    /** Dispatches once and checks that each listener was called once, once their executors have run. */
+    static void dispatchesOnce(SetOnceDispatcher dispatch) throws InterruptedException {
+        int[] expected = Arrays.stream(counts(dispatch)).map(c -> c + 1).toArray();
+        dispatch.dispatchOnce();
+        dispatch.dispatchOnce();
+        assertTrue(dispatch.released);
+        int[] now = null;
+        for (int round = 0; round < 100 && !Arrays.equals(expected, now); round++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(20);
-            int[] now = dispatch.entries.stream().mapToInt(e -> ((GraphNode) e.listener).dispatches.get()).toArray();
-            if (Arrays.equals(now, last) && Arrays.stream(now).allMatch(c -> c > 0)) {
-                return now;
-            }
-            last = now;
+            now = counts(dispatch);
         }
-        return last;
+        Thread.sleep(50);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertArrayEquals(expected, counts(dispatch));
     }
 
     @Test
     public void serviceGraphGivesItsObjectsAndDispatchesOnce() throws InterruptedException {
         ServiceGraph graph = new ServiceGraph(appConfig, appGraph(), module, new HandlerModule(), new HostModule());
         assertEquals("RegistrantFactory", graph.getRegistrant().role);
-        assertNotNull(graph.getSessionValue());
+        SessionEvents session = graph.getSessionValue();
+        assertEquals(session.entries.size(), session.entries.stream().map(e -> e.listener).distinct().count());
         PrimaryEventBundle first = graph.createFirstBundle();
         SecondaryEventBundle second = graph.createSecondBundle();
         assertEquals(10, first.inputs.length);
         assertEquals(10, second.inputs.length);
         SetOnceDispatcher dispatch = (SetOnceDispatcher) first.inputs[2];
-        dispatch.dispatchOnce();
         assertFalse(dispatch.entries.isEmpty());
-        int[] counts = settledCounts(dispatch);
-        assertTrue(Arrays.stream(counts).allMatch(c -> c > 0));
-        dispatch.dispatchOnce();
-        assertTrue(dispatch.released);
-        assertArrayEquals(counts, settledCounts(dispatch));
+        dispatchesOnce(dispatch);
     }
 }

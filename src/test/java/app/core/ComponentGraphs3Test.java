@@ -72,18 +72,21 @@ public class ComponentGraphs3Test {
     }
 
     @Test
-    public void serviceGraphsDispatchToTheirListenersOnce() throws InterruptedException {
-        SetOnceDispatcher[] dispatchers = {
-            new ServiceGraph2(appConfig, container(), new tr(new cr0()), new q10("a", "b")).getDefaultService(),
-            new ServiceRegistry(appConfig, ads(), module, new EnvironmentModule("a", "b"), new q1.Options()).getDispatcher()
-        };
+    public void serviceGraphsDispatchToTheirListenersOnce() throws Exception {
+        ServiceGraph2 graph = new ServiceGraph2(appConfig, container(), new tr(new cr0()), new q10("a", "b"));
+        for (java.lang.reflect.Field field : ServiceGraph2.class.getFields()) {
+            if (field.get(graph) instanceof ValueSource) {
+                assertNotNull(field.getName(), ((ValueSource) field.get(graph)).get());
+            }
+        }
+        ServiceRegistry registry = new ServiceRegistry(appConfig, ads(), module, new EnvironmentModule("a", "b"), new q1.Options());
+        SetOnceDispatcher[] dispatchers = {graph.getDefaultService(), graph.getDefaultService(), registry.getDispatcher(), registry.getDispatcher()};
+        for (int i = 0; i < dispatchers.length; i += 2) {
+            assertNotSame(dispatchers[i], dispatchers[i + 1]);
+        }
         for (SetOnceDispatcher dispatch : dispatchers) {
             assertFalse(dispatch.entries.isEmpty());
-            dispatch.dispatchOnce();
-            int[] counts = ComponentGraphs2Test.settledCounts(dispatch);
-            assertTrue(Arrays.stream(counts).allMatch(c -> c > 0));
-            dispatch.dispatchOnce();
-            assertArrayEquals(counts, ComponentGraphs2Test.settledCounts(dispatch));
+            ComponentGraphs2Test.dispatchesOnce(dispatch);
         }
     }
 }
