@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's dependency-injection runtime: the providers that hand out one value;
-// the static methods give a provider of a value as it is.
+// Stand-in for the ads SDK's dependency-injection runtime: the provider class that merged
+// factories and memoizers extend; the static methods give a provider of a value as it is.
 package app.core;
 
 public abstract class InstanceProvider extends ad1 implements Factory, ObjectProvider {
