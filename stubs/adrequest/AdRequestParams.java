@@ -1,12 +1,10 @@
 // Stand-in for the ads SDK: an ad request, built from its builder.
 package adrequest;
 
-import androidx.fragment.app.j_2;
-
 public final class AdRequestParams {
-    public final j_2 builder;
+    public final AdRequestBuilder builder;
 
-    public AdRequestParams(j_2 builder) {
+    public AdRequestParams(AdRequestBuilder builder) {
         this.builder = builder;
     }
 }

@@ -15,7 +15,7 @@ import com.nordabex.codelabs.CodeLabsActivity
 class ConnectivityReceiver(private val activity: CodeLabsActivity, @JvmField val kind: Int) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        val webView = activity.binding.l as WebView
+        val webView = activity.binding.webView
         if (!URLUtil.isNetworkUrl(webView.url) && activity.isNetworkAvailable(context)) {
             webView.loadUrl("https://" + CodeLabsWebViewClient.SITE_HOST + "/")
         }

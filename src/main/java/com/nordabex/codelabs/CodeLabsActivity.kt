@@ -15,14 +15,14 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
 
-import androidx.activity.result.c
-import androidx.fragment.app.j_2
+import com.nordabex.codelabs.databinding.ActivityCodeLabsBinding
 
 import callbacks.AdContentCallback
 import callbacks.AdLoadCallback
 import callbacks.AdTimer
 import callbacks.CodeLabsWebViewClient
 
+import adrequest.AdRequestBuilder
 import adrequest.AdRequestParams
 import adrequest.RequestSettings
 
@@ -50,7 +50,7 @@ import webfeatures.WebFeature
 
 class CodeLabsActivity : Activity() {
 
-    lateinit var binding: c
+    lateinit var binding: ActivityCodeLabsBinding
 
     var interstitialAd: InterstitialAdHandle? =null
     var adRequested : Boolean =false;
@@ -95,7 +95,7 @@ class CodeLabsActivity : Activity() {
     }
 
     fun loadAd() {
-        val adRequest: j_2 = j_2(5)
+        val adRequest: AdRequestBuilder = AdRequestBuilder(5)
         InterstitialAdHandle.load(
             this,
             "ca-app-pub-0000000000000000/0000000000",
@@ -121,8 +121,8 @@ class CodeLabsActivity : Activity() {
         val rootView = layoutInflater.inflate(R.layout.activity_code_labs, null, false)
         Objects.requireNonNull(rootView, "rootView")
         val rootWebView = rootView as WebView
-        binding = c(rootWebView, rootWebView, 11)
-        setContentView(binding.k as WebView)
+        binding = ActivityCodeLabsBinding(rootWebView, rootWebView, 11)
+        setContentView(binding.root)
 
         try {
             AdsSetup.initialize(this)
@@ -154,7 +154,7 @@ class CodeLabsActivity : Activity() {
         }
 
         binding.let { it ->
-            val webView = it.l as WebView
+            val webView = it.webView
             val isConnected = isNetworkAvailable(applicationContext)
             // When offline, nothing in this method loads the page later.
             if (isConnected) {
@@ -208,24 +208,23 @@ class CodeLabsActivity : Activity() {
             startTimer(timerMillis)
         }
 
-        (binding.l as WebView).settings.javaScriptEnabled = true
-        (binding.l as WebView).settings.domStorageEnabled = true
-        (binding.l as WebView).settings.userAgentString = System.getProperty("http.agent")
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.settings.domStorageEnabled = true
+        binding.webView.settings.userAgentString = System.getProperty("http.agent")
 
-        val webViewFixer = binding.l as WebView
         // These javascript: URLs need JavaScript, which is enabled just above. Each hides only the
         // first element with that class; if none exists yet, the page script throws and nothing is
         // hidden.
-        webViewFixer.loadUrl("javascript:(function() { document.getElementsByClassName('devsite-footer-utility nocontent')[0].style.display='none'; })()")
-        webViewFixer.loadUrl("javascript:(function() { document.getElementsByClassName('ogb-wrapper ogb-si ogb-si')[0].style.display='none'; })()")
-        webViewFixer.loadUrl("javascript:(function() { document.getElementsByClassName('devsite-footer-linkboxes nocontent')[0].style.display='none'; })()")
+        binding.webView.loadUrl("javascript:(function() { document.getElementsByClassName('devsite-footer-utility nocontent')[0].style.display='none'; })()")
+        binding.webView.loadUrl("javascript:(function() { document.getElementsByClassName('ogb-wrapper ogb-si ogb-si')[0].style.display='none'; })()")
+        binding.webView.loadUrl("javascript:(function() { document.getElementsByClassName('devsite-footer-linkboxes nocontent')[0].style.display='none'; })()")
     }
 
     override fun onBackPressed() {
         // Back steps through the WebView history first and leaves the activity only when there is
         // none.
-        if ((binding.l as WebView?)?.canGoBack() == true) {
-            (binding.l as WebView).goBack()
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
         } else
             super.onBackPressed()
     }
@@ -233,7 +232,7 @@ class CodeLabsActivity : Activity() {
     override fun onPause() {
         countDownTimer?.cancel()
         super.onPause()
-        (binding.l as WebView).settings.javaScriptEnabled = false
+        binding.webView.settings.javaScriptEnabled = false
     }
 
     val connectivityReceiver = ConnectivityReceiver(this, 2)

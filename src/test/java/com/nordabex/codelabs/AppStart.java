@@ -20,7 +20,7 @@ public class AppStart {
     public void start() {
         ActivityController<CodeLabsActivity> controller = Robolectric.buildActivity(CodeLabsActivity.class).create();
         CodeLabsActivity activity = controller.get();
-        WebView web = (WebView) activity.binding.l;
+        WebView web = activity.binding.webView;
         System.out.println("Web view loaded: " + shadowOf(web).getLastLoadedUrl());
         controller.start().resume().visible();
         System.out.println("JavaScript on: " + web.getSettings().getJavaScriptEnabled() + ", last script sent: " + shadowOf(web).getLastLoadedUrl());

@@ -32,7 +32,7 @@ public class CodeLabsActivityTest {
     private static final String SITE = "https://codelabs.developers.google.com/";
 
     private static WebView webView(CodeLabsActivity activity) {
-        return (WebView) activity.binding.l;
+        return activity.binding.webView;
     }
 
     private static void idle(long seconds) {

@@ -1,10 +1,10 @@
 // Stand-in for the ads SDK: the ad request builder; kind tells its merged uses apart.
-package androidx.fragment.app;
+package adrequest;
 
-public final class j_2 {
+public final class AdRequestBuilder {
     public final int kind;
 
-    public j_2(int kind) {
+    public AdRequestBuilder(int kind) {
         this.kind = kind;
     }
 }
