@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK: provides the event sink of its source.
 package app.core;
 
-public final class EventSinkFactory extends ad1 {
+public final class EventSinkFactory extends Provider {
     public final Object source;
 
     public EventSinkFactory(Object source) {

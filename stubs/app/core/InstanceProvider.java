@@ -2,7 +2,7 @@
 // factories and memoizers extend; the static methods give a provider of a value as it is.
 package app.core;
 
-public abstract class InstanceProvider extends ad1 implements Factory, ObjectProvider {
+public abstract class InstanceProvider extends Provider implements Factory, ObjectProvider {
     public static InstanceProvider create(Object value) {
         return new InstanceSupplier(Checks.requireProvided(value));
     }

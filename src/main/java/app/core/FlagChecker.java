@@ -1,9 +1,9 @@
 package app.core;
 
 public final class FlagChecker implements tc1 {
-    public final ad1 source;
+    public final Provider source;
 
-    public FlagChecker(ad1 source) {
+    public FlagChecker(Provider source) {
         this.source = source;
     }
 

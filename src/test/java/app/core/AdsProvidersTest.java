@@ -76,7 +76,7 @@ public class AdsProvidersTest {
     }
 
     /** A provider of one value, as the graphs hand them to SingletonSupplier. */
-    static final class ProviderOf extends ad1 {
+    static final class ProviderOf extends Provider {
         final Object value;
 
         ProviderOf(Object value) {
