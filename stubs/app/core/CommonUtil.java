@@ -1,11 +1,7 @@
 // Replacement for a media library: common helpers.
 package app.core;
 
-import android.os.Build;
-
 public final class CommonUtil {
-    public static final int sdkVersion = Build.VERSION.SDK_INT;
-
     private CommonUtil() {
     }
 

@@ -4,8 +4,6 @@ package app.core;
 import java.util.List;
 
 public final class ElementSetFactory extends ProviderSet {
-    public static final int emptySize = 0;
-
     public ElementSetFactory(List items, List groups) {
         super(items, groups);
     }

@@ -2,5 +2,4 @@
 package app.core;
 
 public interface ItemSet extends ValueSource {
-    int sizeHint = 0;
 }

@@ -2,5 +2,4 @@
 package app.core;
 
 public interface ListenerCollection extends ValueSource {
-    int capacityHint = 0;
 }

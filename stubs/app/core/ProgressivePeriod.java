@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class ProgressivePeriod implements PlaybackPeriod {
-    public static final Object sharedState = new Object();
     public final Uri uri;
     public final MediaDataSource dataSource;
     public final ExtractorBridge extractorBridge;

@@ -4,7 +4,6 @@ package app.core;
 import java.util.Map;
 
 public class ProviderMap extends Provider {
-    public static final int SIZE_HINT = 0;
     public final ServiceBindings bindings;
 
     public ProviderMap(Map map) {

@@ -10,13 +10,6 @@ import java.util.List;
 import java.util.Set;
 
 public class ProviderSet extends Provider implements ItemSet, ListenerCollection {
-    public static final int SIZE_HINT = 0;
-    public static final int CLASS_MARKER = 0;
-    public static final int INIT = 0;
-    public static final int defaultSize = 0;
-    public static final int sizeHint = 0;
-    public static final int defaultCapacity = 0;
-    public static final int marker = 0;
     public final List items;
     public final List groups;
 

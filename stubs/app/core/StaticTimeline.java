@@ -2,7 +2,6 @@
 package app.core;
 
 public final class StaticTimeline extends MediaTimeline {
-    public static final Object periodUid = new Object();
     public final long periodDurationUs;
     public final long windowDurationUs;
     public final boolean isSeekable;

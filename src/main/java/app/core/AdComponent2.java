@@ -141,7 +141,6 @@ public final class AdComponent2 extends ComponentBase {
         // Depends on listenerCache and hostCache, which in turn needs loadTaskFactory, so those
         // come first.
         this.schedulerFactory = new SchedulerFactory(this.listenerCache, this.hostCache, 4);
-        int length = ProviderSet.defaultCapacity;
         // Each ProviderSet takes single providers and collection providers as two lists. The list
         // capacities equal the number of adds that follow. Adds to the two lists are interleaved,
         // but each list keeps only its own add order.
@@ -440,7 +439,6 @@ public final class AdComponent2 extends ComponentBase {
      */
     public final ListenerRegistry listenerRegistry() {
         AdModule module = this.host;
-        int capacity = ListenerCollection.capacityHint;
         SetBuilder setBuilder = new SetBuilder(12);
         setBuilder.add((ListenerEntry) appConfig.impressionListener.get());
         setBuilder.add((ListenerEntry) appConfig.clickListener.get());

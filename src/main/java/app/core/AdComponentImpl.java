@@ -477,7 +477,6 @@ public final class AdComponentImpl implements AdComponent {
         taskRunner1, this.eventPresenter, this.storeProvider, 5));
     Provider signalsProvider = ProviderHelper.wrap(ModuleProviders.signalsFactory);
     Provider rendererProvider = ProviderHelper.wrap(ReflectionUtils.rendererFactory);
-    int bindingsCapacity = ServiceBindings.defaultCapacity;
     // LinkedHashMap keeps insertion order, so SIGNALS is iterated before RENDERER. The same holds
     // for the renderer and network maps below.
     AbstractMap signalMap = new LinkedHashMap<>(Preconditions.mapCapacity(2));
@@ -492,7 +491,6 @@ public final class AdComponentImpl implements AdComponent {
     this.signalBindings = new ServiceBindings(signalMap);
     this.signalResolver = new SignalResolver(this.sessionProvider, this.signalBindings);
     Provider resolverProvider = ProviderHelper.wrap(new PairFactory(executorSource, this.signalResolver, 11));
-    int setCapacity = ProviderSet.defaultCapacity;
     List signalList = new ArrayList<>(2);
     // Collections.emptyList() is immutable, so adding a collection contribution to this list would
     // throw UnsupportedOperationException. Switch to an ArrayList before adding one. The same

@@ -76,7 +76,6 @@ public final class AdLoadCallable implements Callable {
     InstanceProvider serverConfig = ProviderCache.cached(new TripleFactory(root.appConfig.configProvider, requestContextProvider, config.preferences, 16));
     InstanceProvider overlayConfig = ProviderCache.cached(new DerivedFactory(serverConfig, 1));
     // Touches the set factory's static state before the sets are built
-    int emptySize = ElementSetFactory.emptySize;
 
     // Each set factory takes single providers first and collection providers second
     List overlayIndividual = new ArrayList<>(1);

@@ -233,7 +233,6 @@ public final class AdsComponent implements Component {
         this.scriptProvider = ProviderHelper.memoize(new ActionDispatcher(appContext1, this.repository, taskRunner1, stateKey, this.moduleInitProvider, 5));
         ValueSource signalsProvider = ProviderHelper.memoize(SignalModule.signalsSource);
         ValueSource rendererProvider = ProviderHelper.memoize(RendererModule.rendererSource);
-        int mapInit = ServiceBindings.INIT;
         // LinkedHashMap keeps insertion order, so SIGNALS comes before RENDERER in these bindings.
         AbstractMap map = new LinkedHashMap<>(Checks.mapCapacity(2));
         ProviderKind signalsKind = ProviderKind.SIGNALS;
@@ -247,7 +246,6 @@ public final class AdsComponent implements Component {
         this.serviceBindings = new ServiceBindings(map);
         this.serviceHub = new ServiceHub(this.scriptProvider, this.serviceBindings);
         this.factoryProvider = ProviderHelper.memoize(new FactoryCombiner(scopeKey, this.serviceHub, 11));
-        int setInit = ProviderSet.INIT;
         // The capacity matches the two entries added below.
         List list = new ArrayList<>(2);
         List emptyList = Collections.emptyList();

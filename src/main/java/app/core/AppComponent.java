@@ -182,7 +182,6 @@ public final class AppComponent extends ComponentBase {
         moduleProvider = new ModuleProvider(sessionParams);
         this.moduleWrapper = new ModuleWrapper(moduleProvider);
         loadHolderFactory = new HolderFactory(this.loadHolder, this.moduleWrapper, 4);
-        int sizeHint = ProviderSet.sizeHint;
         // ProviderSet takes the single entries first and the group entries second. The adComponent
         // ...Group fields always go in the second list. Capacities here and below equal the number
         // of adds.
@@ -534,7 +533,6 @@ public final class AppComponent extends ComponentBase {
         HostState hostState = this.host.state();
         TargetBinding binding = new TargetBinding(bindingTarget, tag, resolver, hostState);
         DefaultHandler handler = (DefaultHandler) defaultProvider.get();
-        int sizeHint = ItemSet.sizeHint;
         SetBuilder builder = new SetBuilder(2);
         // The root's event listeners come first, then one FilteredListener using
         // FilterDefaults.config.

@@ -106,7 +106,6 @@ public final class AppComponent2 {
                 new QuintFactory(config.contextModule, repository, config.executorModule, platformProvider, tokenProvider, 5));
         Provider signalsProvider = ProviderHelper.create(ModuleProviders.signalsFactory);
         Provider rendererProvider = ProviderHelper.create(ReflectionUtils.rendererFactory);
-        int bindingsMarker = ServiceBindings.marker;
         // LinkedHashMap keeps insertion order, so signals is bound before renderer; the capacity
         // is sized for these two entries.
         AbstractMap map = new LinkedHashMap<>(CommonUtils.capacity(2));
@@ -128,7 +127,6 @@ public final class AppComponent2 {
         requestProvider = ProviderHelper.create(CoreModules.requestFactory);
         scheduleProvider = ProviderHelper.create(
                 new QuadFactory(config.viewProvider, sessionStoreHandle, scheduleHandle, requestProvider, 13));
-        int setMarker = ProviderSet.marker;
         // The primary set has two entries and no collections.
         List primaryEntries = new ArrayList<>(2);
         List primaryCollections = Collections.emptyList();

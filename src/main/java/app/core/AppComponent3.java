@@ -278,7 +278,6 @@ public final class AppComponent3 {
         this.configProvider = ProviderHelper.create(new ActionDispatcher(parent.contextFactory, this.tokenIssuer, parent.clockProvider, ModuleBindings.CONFIG_SOURCE, this.flagProvider, 5));
         ObjectProvider signalsProvider = ProviderHelper.create(ModuleBindings.SIGNALS);
         ObjectProvider rendererSource = ProviderHelper.create(SharedBindings.RENDERER);
-        int bindingsMarker = ServiceBindings.marker;
         // LinkedHashMap keeps insertion order, so signals comes before renderer in providerMap.
         // The capacity helper is asked for exactly the two entries put below.
         AbstractMap keyedProviders = new LinkedHashMap<>(MapCapacity.forSize(2));
@@ -293,7 +292,6 @@ public final class AppComponent3 {
         this.providerMap = new ServiceBindings(keyedProviders);
         this.lookupIndex = new ServiceHub(this.configProvider, this.providerMap);
         ObjectProvider lookupProvider = ProviderHelper.create(new FactoryCombiner(shared, this.lookupIndex, 11));
-        int setMarker = ProviderSet.marker;
         List factoryEntries = new ArrayList<>(2);
         // Collections.emptyList() is immutable. To add a collection contribution to this set,
         // replace it with a mutable list first, or the add throws UnsupportedOperationException.

@@ -335,7 +335,6 @@ public final class AppComponent4 extends ComponentBase {
         this.flagsSignals20 = new LinkBinding(this.flagsLink, common, 20);
         Provider signalsSource = Singletons.provider(ModuleProviders.SIGNALS);
         Provider rendererSource = Singletons.provider(DefaultProviders.RENDERER);
-        int mapSizeHint = ProviderMap.SIZE_HINT;
         // LinkedHashMap keeps insertion order, so SIGNALS comes before RENDERER in
         // serviceProviders. A second put with the same key would replace the value but keep the
         // key's first position.
@@ -353,7 +352,6 @@ public final class AppComponent4 extends ComponentBase {
         // service key must be added before this line.
         this.serviceResolver = new ServiceResolver(this.requestSource, this.serviceProviders);
         Provider serviceLink = Singletons.provider(new LinkBinding(common, this.serviceResolver, 11));
-        int setSizeHint = ProviderSet.SIZE_HINT;
         List signalEntries = new ArrayList<>(2);
         List noSignalCollections = Collections.emptyList();
         signalEntries.add(ModuleProviders.SIGNAL_ENTRY);

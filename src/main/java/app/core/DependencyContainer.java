@@ -399,7 +399,6 @@ public final class DependencyContainer implements Container {
     actionProvider = ProviderHelper.wrap(new ActionDispatcher(actionContext, cache, actionRunner, actionKey, metaProvider, 5));
     Provider signalsProvider = ProviderHelper.wrap(ModuleProviders.signals);
     Provider rendererServiceProvider = ProviderHelper.wrap(ReflectionUtils.renderer);
-    int bindingsSize = ServiceBindings.defaultSize;
     // The LinkedHashMap keeps signals before renderer when iterated; the capacity is sized for
     // these two entries.
     AbstractMap serviceMap = new LinkedHashMap(Preconditions.mapCapacity(2));
@@ -415,7 +414,6 @@ public final class DependencyContainer implements Container {
     hub = new ServiceHub(actionProvider, bindings);
     // factoryProvider wraps the hub, so actionProvider and bindings must already exist.
     factoryProvider = ProviderHelper.wrap(new FactoryCombiner(scope, hub, 11));
-    int setSize = ProviderSet.defaultSize;
     // Two fixed providers and no collections. Collections.emptyList() is immutable, so adding to
     // it throws UnsupportedOperationException.
     List listenerProviders = new ArrayList(2);

@@ -26,7 +26,6 @@ public final class DrmInitData implements Comparator, Parcelable {
         this.schemeType = parcel.readString();
         SchemeData[] schemeDatas = parcel.createTypedArray(SchemeData.CREATOR);
 
-        int sdkVersion = CommonUtil.sdkVersion;
         this.schemeDatas = schemeDatas;
         this.schemeDataCount = this.schemeDatas.length;
     }

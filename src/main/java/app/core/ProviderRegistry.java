@@ -9,7 +9,6 @@ public abstract class ProviderRegistry {
         new b31(10);
         new q31();
         defaultRegistry = ProtoList.getInstance();
-        int defaultValue = ProtoList.DEFAULT_VALUE;
         try {
             u21.i(new s31());
             u21.i(new u31());

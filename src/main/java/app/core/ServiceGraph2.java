@@ -81,7 +81,6 @@ public final class ServiceGraph2 extends ComponentBase {
         Provider nodeSeed = ProviderHelper.cache(new pt(nodeSource, seedHost, w2.ReflectionUtils.SHARED_STRATEGY, 2));
         this.graphProvider = ProviderHelper.cache(new s90(seedHost, nodeEvents, dependencies.clockProvider, nodeSeed, dependencies.cacheProvider, 1));
         Provider fragmentAdapter4 = a2.ProviderUtils.combine(graphProvider, b2.CoreModules.DEFAULT_STRATEGY, nodeProvider, 4);
-        int classConstant = ProviderSet.c;
         List entriesA = new ArrayList<>(1);
         List groupsA = new ArrayList<>(3);
         groupsA.add(context.routeStoreD);

@@ -127,7 +127,6 @@ public final class ServiceRegistry extends ScopedComponent {
         this.pipeline = ProviderHelper.memoize(new QuinaryFactory(baseFactory, sourceChain, sharedProvider, stateMerge, fallbackProvider, 1));
         SharedDependency defaultStrategy = b2.CoreModules.DEFAULT_STRATEGY;
         ValueProvider corePipeline = a2.ProviderUtils.combine(this.pipeline, defaultStrategy, scheduler, 4);
-        int setMarker = ProviderSet.CLASS_MARKER;
         // ProviderSet takes individual providers first and collection providers second. The list
         // capacities match the adds: 1 and 3 here.
         List coreProviders = new ArrayList<>(1);

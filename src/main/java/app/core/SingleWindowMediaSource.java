@@ -109,7 +109,6 @@ public final class SingleWindowMediaSource extends MediaSourceBase {
             dataSource.addTransferObserver(transferObserver);
         }
 
-        Object sharedState = ProgressivePeriod.sharedState;
         Uri uri = localConfig.uri;
         ExtractorFactoryHolder extractorFactory = this.extractorFactory;
         requirePlayerId();
@@ -153,7 +152,6 @@ public final class SingleWindowMediaSource extends MediaSourceBase {
      * for live content.
      */
     public final void refreshSourceInfo() {
-        Object periodUid = StaticTimeline.periodUid;
         long durationUs = this.timelineDurationUs;
         boolean isSeekable = this.timelineIsSeekable;
         boolean isLive = this.timelineIsLive;
