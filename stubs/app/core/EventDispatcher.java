@@ -5,7 +5,7 @@ package app.core;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class EventDispatcher extends androidx.lifecycle.k_2 {
+public class EventDispatcher extends ObserverPublisher {
     public final String role;
 
     public EventDispatcher(ListenerCollection listeners) {

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Set;
 
-public final class SetOnceDispatcher extends androidx.lifecycle.k_2 {
+public final class SetOnceDispatcher extends ObserverPublisher {
 
     public boolean released;
 
@@ -16,7 +16,7 @@ public final class SetOnceDispatcher extends androidx.lifecycle.k_2 {
      */
     public final synchronized void dispatchOnce() {
         if (!released) {
-            c1(listener -> ((OnceListener) listener).onDispatch());
+            forEachObserver(listener -> ((OnceListener) listener).onDispatch());
             released = true;
         }
     }

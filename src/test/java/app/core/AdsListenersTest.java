@@ -28,7 +28,7 @@ public class AdsListenersTest {
 
     /** Records every call it gets, for the listeners and targets below. */
     final class Recorder implements AdLifecycleListener, AdClickListener, AdImpressionListener, RewardListener,
-            listener.AdListener, AdLoaderController, MediationAdapter, HostedView, StateObserver, OnceListener, m1.a_2,
+            listener.AdListener, AdLoaderController, MediationAdapter, HostedView, StateObserver, OnceListener, SetClearedListener,
             il0, m1.v_2, dt {
         public void notifyOpened() { calls.add("opened"); }
         public void notifyClosed(int reason) { calls.add("closed " + reason); }

@@ -75,7 +75,7 @@ public class ComponentGraphs2Test {
         assertNotNull(graph.bindingState());
         DispatchState dispatch = graph.dispatchState();
         java.util.concurrent.CountDownLatch reached = new java.util.concurrent.CountDownLatch(dispatch.entries.size());
-        dispatch.c1(listener -> reached.countDown());
+        dispatch.forEachObserver(listener -> reached.countDown());
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(reached.await(5, java.util.concurrent.TimeUnit.SECONDS));
     }

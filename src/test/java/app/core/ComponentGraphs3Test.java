@@ -66,7 +66,7 @@ public class ComponentGraphs3Test {
         assertTrue(ran.await(5, TimeUnit.SECONDS));
         SchedulerHandle scheduler = container.getScheduler();
         CountDownLatch reached = new CountDownLatch(scheduler.entries.size());
-        scheduler.c1(listener -> reached.countDown());
+        scheduler.forEachObserver(listener -> reached.countDown());
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(reached.await(5, TimeUnit.SECONDS));
     }

@@ -91,7 +91,7 @@ public class ComponentGraphsTest {
         assertFalse(adapter.entries.isEmpty());
         CountDownLatch reached = new CountDownLatch(load.entries.size());
         List<Object> seen = Collections.synchronizedList(new ArrayList<>());
-        load.c1(listener -> {
+        load.forEachObserver(listener -> {
             seen.add(listener);
             reached.countDown();
         });

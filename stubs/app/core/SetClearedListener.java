@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK: told when a listener set is cleared.
-package m1;
+package app.core;
 
-public interface a_2 {
+public interface SetClearedListener {
     void onCleared();
 }
