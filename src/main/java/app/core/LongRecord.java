@@ -20,7 +20,7 @@ public final class LongRecord extends m6 {
         }
     }
 
-    @Override // j2.m6
+    @Override // m6
     public final HashMap b() {
         HashMap hashMap = new HashMap();
         hashMap.put(0, this.first);

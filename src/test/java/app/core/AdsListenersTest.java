@@ -29,7 +29,7 @@ public class AdsListenersTest {
     /** Records every call it gets, for the listeners and targets below. */
     final class Recorder implements AdLifecycleListener, AdClickListener, AdImpressionListener, RewardListener,
             listener.AdListener, AdLoaderController, MediationAdapter, HostedView, StateObserver, OnceListener, SetClearedListener,
-            il0, m1.v_2, dt {
+            CallbackTarget, CallbackReceiver, CallbackCodeListener {
         public void notifyOpened() { calls.add("opened"); }
         public void notifyClosed(int reason) { calls.add("closed " + reason); }
         public void notifyClicked() { calls.add("clicked"); }
@@ -55,9 +55,9 @@ public class AdsListenersTest {
         public void onDisplayed() { calls.add("displayed"); }
         public void onDispatch() { calls.add("dispatched"); }
         public void onCleared() { calls.add("cleared"); }
-        public void Z(m1.z1_2 callback) { calls.add("Z " + callback.j); }
-        public void C2(m1.z1_2 callback) { calls.add("C2 " + callback.j); }
-        public void E2(int code) { calls.add("E2 " + code); }
+        public void setCallback(CallbackValue callback) { calls.add("setCallback " + callback.code); }
+        public void receiveCallback(CallbackValue callback) { calls.add("receiveCallback " + callback.code); }
+        public void onCallbackCode(int code) { calls.add("onCallbackCode " + code); }
     }
 
     final Recorder recorder = new Recorder();
@@ -116,11 +116,11 @@ public class AdsListenersTest {
         assertEquals(Arrays.asList("dispatched", "cleared"), calls);
 
         calls.clear();
-        m1.z1_2 callback = new m1.z1_2(7);
+        CallbackValue callback = new CallbackValue(7);
         new CallbackDispatcher(callback, 0).dispatch(recorder);
         new CallbackDispatcher(callback, 1).dispatch(recorder);
         new CallbackDispatcher(callback, 3).dispatch(recorder);
-        assertEquals(Arrays.asList("Z 7", "C2 7", "E2 7"), calls);
+        assertEquals(Arrays.asList("setCallback 7", "receiveCallback 7", "onCallbackCode 7"), calls);
     }
 
     /** A binder for one interface that records each transaction's code and first value. */
@@ -135,7 +135,7 @@ public class AdsListenersTest {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
             data.enforceInterface(descriptor);
-            seen.add(code + " " + (descriptor.equals(kf.DESCRIPTOR) ? data.readInt() + " " + data.readInt() : data.readString()));
+            seen.add(code + " " + (descriptor.equals(RemoteCallbackProxy.DESCRIPTOR) ? data.readInt() + " " + data.readInt() : data.readString()));
             reply.writeNoException();
             return true;
         }
@@ -149,8 +149,8 @@ public class AdsListenersTest {
         signals.onResult("adv", "sig", new Bundle());
         assertEquals(Arrays.asList("2 timeout", "3 adv"), binder.seen);
         assertSame(binder, new AppInstallAdLoadedListenerProxy(binder).asBinder());
-        RecordingBinder callbacks = new RecordingBinder(kf.DESCRIPTOR);
-        new CallbackDispatcher(new m1.z1_2(9), 2).dispatch(new kf(callbacks));
+        RecordingBinder callbacks = new RecordingBinder(RemoteCallbackProxy.DESCRIPTOR);
+        new CallbackDispatcher(new CallbackValue(9), 2).dispatch(new RemoteCallbackProxy(callbacks));
         assertEquals(Arrays.asList("3 1 9"), callbacks.seen);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK: delivers something to a target.
 package app.core;
 
-public interface u60 {
+public interface TargetDispatcher {
     void dispatch(Object target);
 }

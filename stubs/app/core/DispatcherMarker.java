@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK: a marker of callback dispatchers.
 package app.core;
 
-public interface tp0 {
+public interface DispatcherMarker {
 }

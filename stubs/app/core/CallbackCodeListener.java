@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK: a target told a callback's code.
 package app.core;
 
-public interface dt {
-    void E2(int code);
+public interface CallbackCodeListener {
+    void onCallbackCode(int code);
 }
