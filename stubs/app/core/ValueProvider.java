@@ -1,9 +1,9 @@
 // Stand-in for the ads SDK's dependency-injection runtime: the base class of providers, under
-// every provider interface; b() is get(). Made with a source and a kind, it is also a merged
-// factory of one input, whose product is a GraphNode of the source's value.
+// every provider interface. Made with a source and a kind, it is also a merged factory of one
+// input, whose product is a GraphNode of the source's value.
 package app.core;
 
-public class ValueProvider implements Supplier, ValueFactory, ProviderFactory, tc1, ClockSource {
+public class ValueProvider implements Supplier, ValueFactory, ProviderFactory, ClockSource {
     public final Object source;
     public final int kind;
 
@@ -19,10 +19,5 @@ public class ValueProvider implements Supplier, ValueFactory, ProviderFactory, t
     @Override
     public Object get() {
         return new GraphNode("ValueProvider#" + kind, new Object[] {GraphFactory.resolve(source)});
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigProvider implements tc1 {
+public final class ConfigProvider implements ValueSource {
     public final tr holder;
 
     public ConfigProvider(tr holder) {
@@ -8,7 +8,7 @@ public final class ConfigProvider implements tc1 {
     }
 
     @Override
-    public final Object b() {
+    public final Object get() {
         return getConfig();
     }
 

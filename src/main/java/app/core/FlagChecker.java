@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FlagChecker implements tc1 {
+public final class FlagChecker implements ValueSource {
     public final Provider source;
 
     public FlagChecker(Provider source) {
@@ -8,7 +8,7 @@ public final class FlagChecker implements tc1 {
     }
 
     @Override
-    public final Boolean b() {
+    public final Boolean get() {
         boolean enabled;
         if (((EventSinkFactory) this.source).a().a() == null) {
             li flag = qi.V3;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProviderPair implements tc1 {
+public final class ProviderPair implements ValueSource {
     public final int kind;
     public final q10 provider;
 
@@ -10,7 +10,7 @@ public final class ProviderPair implements tc1 {
     }
 
     @Override
-    public final Object b() {
+    public final Object get() {
         int i = this.kind;
         if (i == 0) {
             return this.provider.a;

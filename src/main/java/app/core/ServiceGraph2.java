@@ -246,6 +246,6 @@ public final class ServiceGraph2 extends ComponentBase {
     }
 
     public final SetOnceDispatcher getDefaultService() {
-        return (SetOnceDispatcher) fragmentAdapter17.b();
+        return (SetOnceDispatcher) fragmentAdapter17.get();
     }
 }

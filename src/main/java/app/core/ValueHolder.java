@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ValueHolder implements tc1 {
+public final class ValueHolder implements ValueSource {
     public final p70 value;
 
     public ValueHolder(p70 value) {
@@ -12,7 +12,7 @@ public final class ValueHolder implements tc1 {
     }
 
     @Override
-    public final Object b() {
+    public final Object get() {
         return this.value;
     }
 }

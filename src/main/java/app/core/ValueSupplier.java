@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ValueSupplier implements tc1 {
+public final class ValueSupplier implements ValueSource {
     public final int kind;
     public final Object source;
 
@@ -10,7 +10,7 @@ public final class ValueSupplier implements tc1 {
     }
 
     @Override
-    public final Object b() {
+    public final Object get() {
         Bundle2 bundle2;
         int i = this.kind;
         if (i == 0) {

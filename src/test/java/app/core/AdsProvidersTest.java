@@ -26,14 +26,14 @@ public class AdsProvidersTest {
     @Test
     public void providersGiveTheirProductsFromTheirInputs() {
         p70 value = new p70();
-        assertSame(value, new ValueHolder(value).b());
-        assertNull(EmptyMarker.EMPTY.b());
+        assertSame(value, new ValueHolder(value).get());
+        assertNull(EmptyMarker.EMPTY.get());
 
         Bundle options = new Bundle();
-        assertSame(options, new ValueSupplier(new b30(new Bundle2(options)), 1).b());
-        assertNull(new ValueSupplier(new b30(null), 1).b());
-        assertSame(l1.n.B.x, new ValueSupplier(null, 0).b());
-        assertSame(f2.b_2.a, new ValueSupplier(null, 2).b());
+        assertSame(options, new ValueSupplier(new b30(new Bundle2(options)), 1).get());
+        assertNull(new ValueSupplier(new b30(null), 1).get());
+        assertSame(l1.n.B.x, new ValueSupplier(null, 0).get());
+        assertSame(f2.b_2.a, new ValueSupplier(null, 2).get());
 
         adsetup.AdsSetup.initialize(context);
         assertSame(AppGlobals.instance.errorReporter, new ConfigSupplier(module, 0).get());
@@ -53,13 +53,13 @@ public class AdsProvidersTest {
         cr0 config = new cr0();
         assertSame(config, new ConfigProvider(new tr(config)).getConfig());
         try {
-            new ConfigProvider(new tr(null)).b();
+            new ConfigProvider(new tr(null)).get();
             fail();
         } catch (NullPointerException expected) {
         }
 
-        assertEquals("a", new ProviderPair(new q10("a", "b"), 0).b());
-        assertEquals("b", new ProviderPair(new q10("a", "b"), 1).b());
+        assertEquals("a", new ProviderPair(new q10("a", "b"), 0).get());
+        assertEquals("b", new ProviderPair(new q10("a", "b"), 1).get());
 
         ListenerTarget target = new ListenerTarget() { };
         Set set = (Set) new SingletonSupplier(new ProviderOf(target), 1).get();
@@ -91,11 +91,11 @@ public class AdsProvidersTest {
 
     @Test
     public void flagCheckerFollowsTheSinkThenTheFlag() {
-        assertTrue(new FlagChecker(new EventSinkFactory("dispatcher")).b());
-        assertFalse(new FlagChecker(new EventSinkFactory(null)).b());
+        assertTrue(new FlagChecker(new EventSinkFactory("dispatcher")).get());
+        assertFalse(new FlagChecker(new EventSinkFactory(null)).get());
         FlagStore.instance.set(qi.V3, true);
         try {
-            assertTrue(new FlagChecker(new EventSinkFactory(null)).b());
+            assertTrue(new FlagChecker(new EventSinkFactory(null)).get());
         } finally {
             FlagStore.instance.set(qi.V3, false);
         }
