@@ -2,8 +2,8 @@
 package app.core;
 
 public final class ConfigFlags {
-    public static final li THRESHOLD = new li("threshold", 1080);
-    public static final li USE_RESPONSE_THRESHOLD = new li("use_response_threshold", Boolean.FALSE);
+    public static final Flag THRESHOLD = new Flag("threshold", 1080);
+    public static final Flag USE_RESPONSE_THRESHOLD = new Flag("use_response_threshold", Boolean.FALSE);
 
     private ConfigFlags() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK: where events of its target go; a() is that target, or null without one.
+// Stand-in for the ads SDK: where events of its target go; target is that target, or null without one.
 package app.core;
 
 public final class EventSink {
@@ -6,9 +6,5 @@ public final class EventSink {
 
     public EventSink(Object target) {
         this.target = target;
-    }
-
-    public Object a() {
-        return target;
     }
 }

@@ -8,12 +8,12 @@ public final class EventSinkFactory extends Provider {
         this.source = source;
     }
 
-    public EventSink a() {
+    public EventSink sink() {
         return new EventSink(source);
     }
 
     @Override
     public Object get() {
-        return a();
+        return sink();
     }
 }

@@ -6,17 +6,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class FlagStore {
     public static final FlagStore instance = new FlagStore();
-    private final Map<li, Object> values = new ConcurrentHashMap<>();
+    private final Map<Flag, Object> values = new ConcurrentHashMap<>();
 
-    public Object get(li flag) {
+    public Object get(Flag flag) {
         return values.getOrDefault(flag, flag.defaultValue);
     }
 
-    public Object a(li flag) {
-        return get(flag);
-    }
-
-    public void set(li flag, Object value) {
+    public void set(Flag flag, Object value) {
         values.put(flag, value);
     }
 }

@@ -9,15 +9,11 @@ public final class FlagChecker implements ValueSource {
 
     @Override
     public final Boolean get() {
-        boolean enabled;
-        if (((EventSinkFactory) this.source).a().a() == null) {
-            li flag = qi.V3;
-            if (!((Boolean) m1.m_2.d.c.a(flag)).booleanValue()) {
-                enabled = false;
-                return Boolean.valueOf(enabled);
+        if (((EventSinkFactory) this.source).sink().target == null) {
+            if (!(Boolean) FlagStore.instance.get(Flags.reportWithoutSink)) {
+                return false;
             }
         }
-        enabled = true;
-        return Boolean.valueOf(enabled);
+        return true;
     }
 }

@@ -93,11 +93,11 @@ public class AdsProvidersTest {
     public void flagCheckerFollowsTheSinkThenTheFlag() {
         assertTrue(new FlagChecker(new EventSinkFactory("dispatcher")).get());
         assertFalse(new FlagChecker(new EventSinkFactory(null)).get());
-        FlagStore.instance.set(qi.V3, true);
+        FlagStore.instance.set(Flags.reportWithoutSink, true);
         try {
             assertTrue(new FlagChecker(new EventSinkFactory(null)).get());
         } finally {
-            FlagStore.instance.set(qi.V3, false);
+            FlagStore.instance.set(Flags.reportWithoutSink, false);
         }
     }
 
