@@ -8,7 +8,7 @@ public final class AdExecutors {
     public static final Executor background = SharedTaskExecutor.INSTANCE;
     public static final ExecutorRef worker = new ExecutorRef("worker", SharedTaskExecutor.INSTANCE);
     public static final ExecutorRef direct = new ExecutorRef("direct", ExecutionModes.DEFAULT_MODE);
-    public static final ExecutorRef main = new ExecutorRef("main", task -> f2.b_2.a.post(task));
+    public static final ExecutorRef main = new ExecutorRef("main", task -> MainThread.HANDLER.post(task));
 
     private AdExecutors() {
     }

@@ -13,14 +13,14 @@ public final class Coordinator extends GraphFactory {
     public final Context context;
     public final DataStore data;
     public final View view;
-    public final Bundle2 bundle;
+    public final AdOptionsBundle bundle;
     public final SettingsStore settings;
     public final Analytics analytics;
     public final Clock clock;
     public final SchedulerHandle scheduler;
     public final Executor executor;
 
-    public Coordinator(ConfigBundle config, Context context, DataStore data, View view, Bundle2 bundle, SettingsStore settings,
+    public Coordinator(ConfigBundle config, Context context, DataStore data, View view, AdOptionsBundle bundle, SettingsStore settings,
             Analytics analytics, Clock clock, SchedulerHandle scheduler, Executor executor) {
         super(NO_KIND, config, context, data, view, bundle, settings, analytics, clock, scheduler, executor);
         this.config = config;

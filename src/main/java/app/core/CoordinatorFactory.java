@@ -49,7 +49,7 @@ public final class CoordinatorFactory implements Supplier {
         CommonUtils.checkNotNull(data);
         View view = (View) ((ViewHolder) viewProvider).data.view;
         CommonUtils.checkNotNull(view);
-        Bundle2 bundle = (Bundle2) ((BundleHolder) bundleProvider).data.bundle;
+        AdOptionsBundle bundle = (AdOptionsBundle) ((BundleHolder) bundleProvider).data.bundle;
         SettingsStore settings = (SettingsStore) ((SettingsHolder) settingsProvider).data.settings;
         CommonUtils.checkNotNull(settings);
         Analytics analytics = ((AnalyticsSource) analyticsProvider).getAnalytics();

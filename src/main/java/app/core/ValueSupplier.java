@@ -11,19 +11,16 @@ public final class ValueSupplier implements ValueSource {
 
     @Override
     public final Object get() {
-        Bundle2 bundle2;
-        int i = this.kind;
-        if (i == 0) {
-            return l1.n.B.x;
+        if (this.kind == 0) {
+            return DefaultAdOptions.INSTANCE.bundle;
         }
-        if (i == 1) {
-            b30 holder = (b30) this.source;
-            bundle2 = (Bundle2) holder.l;
-            if (bundle2 != null) {
-                return bundle2.A();
+        if (this.kind == 1) {
+            AdOptionsBundle options = (AdOptionsBundle) ((AdOptionsModule) this.source).options;
+            if (options != null) {
+                return options.bundle;
             }
             return null;
         }
-        return f2.b_2.a;
+        return MainThread.HANDLER;
     }
 }

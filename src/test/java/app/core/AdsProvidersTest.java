@@ -30,10 +30,10 @@ public class AdsProvidersTest {
         assertNull(EmptyMarker.EMPTY.get());
 
         Bundle options = new Bundle();
-        assertSame(options, new ValueSupplier(new b30(new Bundle2(options)), 1).get());
-        assertNull(new ValueSupplier(new b30(null), 1).get());
-        assertSame(l1.n.B.x, new ValueSupplier(null, 0).get());
-        assertSame(f2.b_2.a, new ValueSupplier(null, 2).get());
+        assertSame(options, new ValueSupplier(new AdOptionsModule(new AdOptionsBundle(options)), 1).get());
+        assertNull(new ValueSupplier(new AdOptionsModule(null), 1).get());
+        assertSame(DefaultAdOptions.INSTANCE.bundle, new ValueSupplier(null, 0).get());
+        assertSame(MainThread.HANDLER, new ValueSupplier(null, 2).get());
 
         adsetup.AdsSetup.initialize(context);
         assertSame(AppGlobals.instance.errorReporter, new ConfigSupplier(module, 0).get());
@@ -106,7 +106,7 @@ public class AdsProvidersTest {
         ConfigBundle config = new ConfigBundle();
         DataStore store = new DataStore();
         View view = new View(context);
-        Bundle2 bundle = new Bundle2(new Bundle());
+        AdOptionsBundle bundle = new AdOptionsBundle(new Bundle());
         SettingsStore settings = new SettingsStore();
         HolderData data = new HolderData(store, view, bundle, settings);
         Clock clock = new Clock();

@@ -3,14 +3,10 @@ package app.core;
 
 import android.os.Bundle;
 
-public final class Bundle2 {
+public final class AdOptionsBundle {
     public final Bundle bundle;
 
-    public Bundle2(Bundle bundle) {
+    public AdOptionsBundle(Bundle bundle) {
         this.bundle = bundle;
-    }
-
-    public Bundle A() {
-        return bundle;
     }
 }
