@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK: a loaded ad configuration, with the web view it renders in, if any.
 package app.core;
 
-public class AppConfigBundle extends cr0 {
+public class AppConfigBundle extends ConfigBase {
     public final AdWebView webView;
 
     public AppConfigBundle(AdWebView webView) {

@@ -1,8 +1,8 @@
 // Stand-in for the ads SDK: a module holding a parsed configuration, as value and as the module's
-// k; kind tells its merged uses apart.
+// config; kind tells its merged uses apart.
 package app.core;
 
-public final class ConfigModule extends tr {
+public final class ConfigModule extends ConfigValueModule {
     public final Object value;
     public final int kind;
 

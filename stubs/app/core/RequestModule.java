@@ -1,8 +1,8 @@
 // Stand-in for the ads SDK: the module of one request: its information, configuration, name and
-// parameters; its configuration is the module's k.
+// parameters; its configuration is the module's config.
 package app.core;
 
-public final class RequestModule extends tr {
+public final class RequestModule extends ConfigValueModule {
     public final Object requestInfo;
     public final Object requestConfig;
     public final Object requestName;

@@ -1,9 +1,9 @@
 package app.core;
 
 public final class ConfigProvider implements ValueSource {
-    public final tr holder;
+    public final ConfigValueModule holder;
 
-    public ConfigProvider(tr holder) {
+    public ConfigProvider(ConfigValueModule holder) {
         this.holder = holder;
     }
 
@@ -12,9 +12,9 @@ public final class ConfigProvider implements ValueSource {
         return getConfig();
     }
 
-    public final cr0 getConfig() {
-        cr0 config = (cr0) this.holder.k;
-        l31.r(config);
+    public final ConfigBase getConfig() {
+        ConfigBase config = (ConfigBase) this.holder.config;
+        Checks.requireProvided(config);
         return config;
     }
 }

@@ -20,8 +20,7 @@ public final class PrimitiveSupport implements t21 {
 
     @Override
     public final Set a() {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             return Collections.singleton((Class) ((o90) this.value).l);
         }
         return ((m.j_2) this.value).t();
@@ -29,8 +28,7 @@ public final class PrimitiveSupport implements t21 {
 
     @Override
     public final o90 b() {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             return (o90) this.value;
         }
         m.j_2 source = (m.j_2) this.value;
@@ -39,8 +37,7 @@ public final class PrimitiveSupport implements t21 {
 
     @Override
     public final Class c() {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             return ((o90) this.value).getClass();
         }
         return ((m.j_2) this.value).getClass();
@@ -48,8 +45,7 @@ public final class PrimitiveSupport implements t21 {
 
     @Override
     public final o90 d(Class cls) throws GeneralSecurityException {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             o90 entry = (o90) this.value;
             if (!((Class) entry.l).equals(cls)) {
                 throw new InternalError("This should never be called, as we always first check supportedPrimitives.");

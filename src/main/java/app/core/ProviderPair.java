@@ -2,19 +2,18 @@ package app.core;
 
 public final class ProviderPair implements ValueSource {
     public final int kind;
-    public final q10 provider;
+    public final PairModule provider;
 
-    public ProviderPair(q10 provider, int kind) {
+    public ProviderPair(PairModule provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
 
     @Override
     public final Object get() {
-        int i = this.kind;
-        if (i == 0) {
-            return this.provider.a;
+        if (this.kind == 0) {
+            return this.provider.first;
         }
-        return this.provider.b;
+        return this.provider.second;
     }
 }

@@ -8,8 +8,8 @@ public final class ServiceGraph2 extends ComponentBase {
     public final AppConfig dependencies;
     public final DependencyContainer context;
     public final bo bufferA;
-    public final tr host;
-    public final q10 providers;
+    public final ConfigValueModule host;
+    public final PairModule providers;
     public final bo bufferB;
     public final bo bufferC;
     public final o30 registry;
@@ -62,7 +62,7 @@ public final class ServiceGraph2 extends ComponentBase {
     public final ProviderSet listProviderP;
     public final Provider finalProvider;
 
-    public ServiceGraph2(AppConfig dependencies, DependencyContainer context, tr host, q10 providers) {
+    public ServiceGraph2(AppConfig dependencies, DependencyContainer context, ConfigValueModule host, PairModule providers) {
         super(1);
         this.dependencies = dependencies;
         this.context = context;

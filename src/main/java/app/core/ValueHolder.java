@@ -1,9 +1,9 @@
 package app.core;
 
 public final class ValueHolder implements ValueSource {
-    public final p70 value;
+    public final HeldValue value;
 
-    public ValueHolder(p70 value) {
+    public ValueHolder(HeldValue value) {
         this.value = value;
     }
 

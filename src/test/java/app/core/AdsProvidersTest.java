@@ -25,7 +25,7 @@ public class AdsProvidersTest {
 
     @Test
     public void providersGiveTheirProductsFromTheirInputs() {
-        p70 value = new p70();
+        HeldValue value = new HeldValue();
         assertSame(value, new ValueHolder(value).get());
         assertNull(EmptyMarker.EMPTY.get());
 
@@ -50,16 +50,16 @@ public class AdsProvidersTest {
         assertSame(context, signals.context);
         assertSame(version, signals.versionInfo);
 
-        cr0 config = new cr0();
-        assertSame(config, new ConfigProvider(new tr(config)).getConfig());
+        ConfigBase config = new ConfigBase();
+        assertSame(config, new ConfigProvider(new ConfigValueModule(config)).getConfig());
         try {
-            new ConfigProvider(new tr(null)).get();
+            new ConfigProvider(new ConfigValueModule(null)).get();
             fail();
         } catch (NullPointerException expected) {
         }
 
-        assertEquals("a", new ProviderPair(new q10("a", "b"), 0).get());
-        assertEquals("b", new ProviderPair(new q10("a", "b"), 1).get());
+        assertEquals("a", new ProviderPair(new PairModule("a", "b"), 0).get());
+        assertEquals("b", new ProviderPair(new PairModule("a", "b"), 1).get());
 
         ListenerTarget target = new ListenerTarget() { };
         Set set = (Set) new SingletonSupplier(new ProviderOf(target), 1).get();

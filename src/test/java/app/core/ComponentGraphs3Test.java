@@ -73,7 +73,7 @@ public class ComponentGraphs3Test {
 
     @Test
     public void serviceGraphsDispatchToTheirListenersOnce() throws Exception {
-        ServiceGraph2 graph = new ServiceGraph2(appConfig, container(), new tr(new cr0()), new q10("a", "b"));
+        ServiceGraph2 graph = new ServiceGraph2(appConfig, container(), new ConfigValueModule(new ConfigBase()), new PairModule("a", "b"));
         for (java.lang.reflect.Field field : ServiceGraph2.class.getFields()) {
             if (field.get(graph) instanceof ValueSource) {
                 assertNotNull(field.getName(), ((ValueSource) field.get(graph)).get());

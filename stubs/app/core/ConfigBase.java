@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK: a request configuration.
 package app.core;
 
-public class cr0 {
+public class ConfigBase {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK: a value a holder wraps.
 package app.core;
 
-public final class p70 {
+public final class HeldValue {
 }
