@@ -1,10 +1,12 @@
-// Replacement for a crypto library: the registry's container under readable names.
+// Replacement for a crypto library: what the registry keeps for a key type: the default key
+// manager, the primitive classes, the type manager's class, the key manager for a primitive class
+// and the paired public manager's class.
 package app.core;
 
 import java.security.GeneralSecurityException;
 import java.util.Set;
 
-public interface KeySource extends t21 {
+public interface KeySource {
     PrimitiveSource defaultSource();
 
     Set primitiveTypes();
@@ -14,29 +16,4 @@ public interface KeySource extends t21 {
     PrimitiveSource sourceFor(Class primitive) throws GeneralSecurityException;
 
     Class entryClass();
-
-    @Override
-    default Class f() {
-        return entryClass();
-    }
-
-    @Override
-    default Set a() {
-        return primitiveTypes();
-    }
-
-    @Override
-    default o90 b() {
-        return (o90) defaultSource();
-    }
-
-    @Override
-    default Class c() {
-        return managerClass();
-    }
-
-    @Override
-    default o90 d(Class primitive) throws GeneralSecurityException {
-        return (o90) sourceFor(primitive);
-    }
 }

@@ -2,7 +2,7 @@
 // with q31 (kind 10) and z31 (kind 11).
 package app.core;
 
-public final class b31 extends m.KeyEntry {
+public final class b31 extends KeyEntry {
     public final int kind;
 
     public b31(int kind) {

@@ -1,7 +1,7 @@
 // Replacement for a crypto library: a key type manager for AEAD keys.
 package app.core;
 
-public final class u31 extends m.j_2 {
+public final class u31 extends KeyTypeManager {
     public u31() {
         super(AeadCipher.class);
     }

@@ -5,17 +5,16 @@ import java.util.Set;
 
 public final class PrimitiveSetWrapper implements KeySource {
     public final KeyTypeHandler keyManager;
-    public final m.KeyEntry keyClass;
+    public final KeyEntry publicKeyManager;
 
     @Override
     public final PrimitiveSource defaultSource() {
-        KeyTypeHandler manager;
-        return new KeyManagerAdapter(manager = this.keyManager, (Class) manager.primaryClass);
+        return new KeyManagerAdapter(this.keyManager, (Class) this.keyManager.primaryClass);
     }
 
-    public PrimitiveSetWrapper(KeyTypeHandler keyManager, m.KeyEntry primitiveClass) {
+    public PrimitiveSetWrapper(KeyTypeHandler keyManager, KeyEntry publicKeyManager) {
         this.keyManager = keyManager;
-        this.keyClass = primitiveClass;
+        this.publicKeyManager = publicKeyManager;
     }
 
     @Override
@@ -43,6 +42,6 @@ public final class PrimitiveSetWrapper implements KeySource {
 
     @Override
     public final Class entryClass() {
-        return this.keyClass.getClass();
+        return this.publicKeyManager.getClass();
     }
 }

@@ -4,7 +4,7 @@ import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.Set;
 
-public final class PrimitiveSupport implements t21 {
+public final class PrimitiveSupport implements KeySource {
     public final int kind;
     public final Object value;
 
@@ -14,46 +14,46 @@ public final class PrimitiveSupport implements t21 {
     }
 
     @Override
-    public final Class f() {
+    public final Class entryClass() {
         return null;
     }
 
     @Override
-    public final Set a() {
+    public final Set primitiveTypes() {
         if (this.kind == 0) {
-            return Collections.singleton((Class) ((o90) this.value).l);
+            return Collections.singleton(((KeyManagerImpl) this.value).primitiveClass);
         }
-        return ((m.j_2) this.value).t();
+        return ((KeyTypeManager) this.value).supportedPrimitives();
     }
 
     @Override
-    public final o90 b() {
+    public final KeyManagerImpl defaultSource() {
         if (this.kind == 0) {
-            return (o90) this.value;
+            return (KeyManagerImpl) this.value;
         }
-        m.j_2 source = (m.j_2) this.value;
-        return new o90(source, (Class) source.c);
+        KeyTypeManager source = (KeyTypeManager) this.value;
+        return new KeyManagerImpl(source, (Class) source.firstPrimitive);
     }
 
     @Override
-    public final Class c() {
+    public final Class managerClass() {
         if (this.kind == 0) {
-            return ((o90) this.value).getClass();
+            return ((KeyManagerImpl) this.value).getClass();
         }
-        return ((m.j_2) this.value).getClass();
+        return ((KeyTypeManager) this.value).getClass();
     }
 
     @Override
-    public final o90 d(Class cls) throws GeneralSecurityException {
+    public final KeyManagerImpl sourceFor(Class cls) throws GeneralSecurityException {
         if (this.kind == 0) {
-            o90 entry = (o90) this.value;
-            if (!((Class) entry.l).equals(cls)) {
+            KeyManagerImpl entry = (KeyManagerImpl) this.value;
+            if (!entry.primitiveClass.equals(cls)) {
                 throw new InternalError("This should never be called, as we always first check supportedPrimitives.");
             }
-            return (o90) this.value;
+            return (KeyManagerImpl) this.value;
         }
         try {
-            return new o90((m.j_2) this.value, cls);
+            return new KeyManagerImpl((KeyTypeManager) this.value, cls);
         } catch (IllegalArgumentException e) {
             throw new GeneralSecurityException("Primitive type not supported", e);
         }

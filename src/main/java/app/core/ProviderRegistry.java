@@ -10,12 +10,12 @@ public abstract class ProviderRegistry {
         new q31();
         defaultRegistry = ProtoList.getInstance();
         try {
-            u21.i(new s31());
-            u21.i(new u31());
-            w21.a();
-            if (!m31.a()) {
-                u21.f(new q31(), new b31(10));
-                u21.f(new z31(), new b31(11));
+            KeyRegistry.registerKeyManager(new s31());
+            KeyRegistry.registerKeyManager(new u31());
+            AeadConfig.register();
+            if (!FipsMode.onlyFips()) {
+                KeyRegistry.registerKeyManagerPair(new q31(), new b31(10));
+                KeyRegistry.registerKeyManagerPair(new z31(), new b31(11));
             }
         } catch (GeneralSecurityException e) {
             throw new ExceptionInInitializerError(e);

@@ -82,34 +82,34 @@ public class ProtoCryptoTest {
     @Test
     public void registeredKeyManagersAnswerForTheirPrimitives() throws Exception {
         assertSame(ProtoList.getInstance(), ProviderRegistry.defaultRegistry);
-        t21 aead = u21.get(s31.class);
-        assertEquals(s31.class, aead.c());
-        assertNull(aead.f());
-        assertEquals(AeadCipher.class, aead.b().l);
-        assertTrue(aead.a().contains(AeadCipher.class));
-        t21 hybrid = u21.get(q31.class);
-        assertEquals(b31.class, hybrid.f());
-        assertTrue(hybrid.d(ByteArrayTransform.class) instanceof KeyManagerAdapter);
-        assertEquals(ByteArrayTransform.class, hybrid.b().l);
-        for (t21 container : new t21[] {aead, hybrid}) {
+        KeySource aead = KeyRegistry.get(s31.class);
+        assertEquals(s31.class, aead.managerClass());
+        assertNull(aead.entryClass());
+        assertEquals(AeadCipher.class, ((KeyManagerImpl) aead.defaultSource()).primitiveClass);
+        assertTrue(aead.primitiveTypes().contains(AeadCipher.class));
+        KeySource hybrid = KeyRegistry.get(q31.class);
+        assertEquals(b31.class, hybrid.entryClass());
+        assertTrue(hybrid.sourceFor(ByteArrayTransform.class) instanceof KeyManagerAdapter);
+        assertEquals(ByteArrayTransform.class, ((KeyManagerImpl) hybrid.defaultSource()).primitiveClass);
+        for (KeySource container : new KeySource[] {aead, hybrid}) {
             try {
-                container.d(String.class);
+                container.sourceFor(String.class);
                 fail();
             } catch (GeneralSecurityException e) {
                 assertTrue(e.getCause() instanceof IllegalArgumentException);
             }
         }
-        PrimitiveSupport ready = new PrimitiveSupport(new o90(new u31(), AeadCipher.class), 0);
-        assertSame(ready.value, ready.d(AeadCipher.class));
-        assertEquals(o90.class, ready.c());
+        PrimitiveSupport ready = new PrimitiveSupport(new KeyManagerImpl(new u31(), AeadCipher.class), 0);
+        assertSame(ready.value, ready.sourceFor(AeadCipher.class));
+        assertEquals(KeyManagerImpl.class, ready.managerClass());
         try {
-            ready.d(ByteArrayTransform.class);
+            ready.sourceFor(ByteArrayTransform.class);
             fail();
         } catch (InternalError expected) {
         }
-        u21.f(new q31(), new b31(10));
+        KeyRegistry.registerKeyManagerPair(new q31(), new b31(10));
         try {
-            u21.f(new q31(), new m.KeyEntry(ByteArrayTransform.class));
+            KeyRegistry.registerKeyManagerPair(new q31(), new KeyEntry(ByteArrayTransform.class));
             fail();
         } catch (GeneralSecurityException expected) {
         }

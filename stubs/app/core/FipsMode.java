@@ -2,11 +2,11 @@
 // the system property app.crypto.fipsOnly says.
 package app.core;
 
-public final class m31 {
-    private m31() {
+public final class FipsMode {
+    private FipsMode() {
     }
 
-    public static boolean a() {
+    public static boolean onlyFips() {
         return Boolean.getBoolean("app.crypto.fipsOnly");
     }
 }

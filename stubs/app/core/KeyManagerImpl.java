@@ -2,15 +2,15 @@
 // IllegalArgumentException when the type manager does not support it.
 package app.core;
 
-public class o90 implements PrimitiveSource {
-    public final m.j_2 typeManager;
-    public final Class l;
+public class KeyManagerImpl implements PrimitiveSource {
+    public final KeyTypeManager typeManager;
+    public final Class primitiveClass;
 
-    public o90(m.j_2 typeManager, Class primitive) {
-        if (!typeManager.t().contains(primitive)) {
+    public KeyManagerImpl(KeyTypeManager typeManager, Class primitive) {
+        if (!typeManager.supportedPrimitives().contains(primitive)) {
             throw new IllegalArgumentException("Given key type manager " + typeManager.getClass().getName() + " does not support primitive class " + primitive.getName());
         }
         this.typeManager = typeManager;
-        this.l = primitive;
+        this.primitiveClass = primitive;
     }
 }

@@ -1,7 +1,7 @@
 // Replacement for a crypto library: the public-key type manager paired with a private one.
-package m;
+package app.core;
 
-public class KeyEntry extends j_2 {
+public class KeyEntry extends KeyTypeManager {
     public KeyEntry(Class... primitives) {
         super(primitives);
     }
