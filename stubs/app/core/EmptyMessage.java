@@ -1,19 +1,19 @@
 // Replacement for a protobuf runtime: a message with no fields of its own.
 package app.core;
 
-public abstract class EmptyMessage extends k91 {
+public abstract class EmptyMessage extends GeneratedMessage {
     static <T extends EmptyMessage> T register(T defaultInstance) {
-        k91.j(defaultInstance.getClass(), defaultInstance);
+        GeneratedMessage.registerDefaultInstance(defaultInstance.getClass(), defaultInstance);
         return defaultInstance;
     }
 
     @Override
-    public final Object o(int method, Object arg) {
+    public final Object dynamicMethod(int method, Object arg) {
         switch (method) {
             case 1:
                 return (byte) 1;
             case 3:
-                return new va1(defaultInstanceOf(getClass()), "", new Object[0]);
+                return new MessageInfo(defaultInstanceOf(getClass()), "", new Object[0]);
             case 4:
                 try {
                     return getClass().getDeclaredConstructor().newInstance();
@@ -21,7 +21,7 @@ public abstract class EmptyMessage extends k91 {
                     throw new IllegalStateException(e);
                 }
             case 5:
-                return new j91(defaultInstanceOf(getClass()));
+                return new MessageBuilder(defaultInstanceOf(getClass()));
             case 6:
                 return defaultInstanceOf(getClass());
             default:

@@ -4,7 +4,7 @@ package app.core;
 public final class t61 extends EmptyMessage {
     private static final t61 DEFAULT_INSTANCE = register(new t61());
 
-    public static t61 s() {
+    public static t61 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
-public final class DefaultProtoFactory extends j91 {
+public final class DefaultProtoFactory extends MessageBuilder {
     public DefaultProtoFactory() {
-        super(s51.s());
+        super(s51.getDefaultInstance());
     }
 }

@@ -2,20 +2,20 @@ package app.core;
 
 import java.util.List;
 
-public final class ProtoList extends k91 {
+public final class ProtoList extends GeneratedMessage {
     public static final int DEFAULT_VALUE;
     private static final ProtoList DEFAULT_INSTANCE;
     private String label = "";
-    private s91 entries = ua1.m;
+    private ProtobufList entries = ProtobufArrayList.EMPTY;
 
     static {
         DEFAULT_VALUE = 0;
         DEFAULT_INSTANCE = new ProtoList();
-        k91.j(ProtoList.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(ProtoList.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object o(int i, Object obj) {
+    public final Object dynamicMethod(int i, Object obj) {
         int index = i - 1;
         if (index != 0) {
             if (index != 2) {
@@ -26,11 +26,11 @@ public final class ProtoList extends k91 {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new di((h61) null, (n2.b_2) null);
+                    return new ProtoListBuilder((h61) null, (n2.b_2) null);
                 }
                 return new ProtoList();
             }
-            return new va1(DEFAULT_INSTANCE, "", new Object[]{"", "", c71.class});
+            return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", c71.class});
         }
         return (byte) 1;
     }

@@ -2,18 +2,18 @@ package app.core;
 
 import java.util.Objects;
 
-public final class ProtoRecordA extends k91 {
+public final class ProtoRecordA extends GeneratedMessage {
     private static final ProtoRecordA DEFAULT_INSTANCE = new ProtoRecordA();
     private int number;
     private v41 firstMessage;
     private l61 secondMessage;
 
     static {
-        k91.j(ProtoRecordA.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(ProtoRecordA.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object o(int i, Object obj) {
+    public final Object dynamicMethod(int i, Object obj) {
         int index = i - 1;
         if (index != 0) {
             if (index != 2) {
@@ -24,25 +24,25 @@ public final class ProtoRecordA extends k91 {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new q41();
+                    return new ProtoRecordABuilder();
                 }
                 return new ProtoRecordA();
             }
-            return new va1(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
         }
         return (byte) 1;
     }
 
-    public static q41 newBuilder() {
-        return (q41) DEFAULT_INSTANCE.l();
+    public static ProtoRecordABuilder newBuilder() {
+        return (ProtoRecordABuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ProtoRecordA getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static ProtoRecordA parse(t81 data, d91 registry) {
-        return (ProtoRecordA) k91.g(DEFAULT_INSTANCE, data, registry);
+    public static ProtoRecordA parse(ByteString data, ExtensionRegistry registry) {
+        return (ProtoRecordA) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     public static void setNumber(ProtoRecordA record, int number) {
@@ -64,11 +64,11 @@ public final class ProtoRecordA extends k91 {
 
     public final v41 getFirstMessage() {
         v41 message = this.firstMessage;
-        return message == null ? v41.t() : message;
+        return message == null ? v41.getDefaultInstance() : message;
     }
 
     public final l61 getSecondMessage() {
         l61 message = this.secondMessage;
-        return message == null ? l61.t() : message;
+        return message == null ? l61.getDefaultInstance() : message;
     }
 }

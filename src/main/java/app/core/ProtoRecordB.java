@@ -1,15 +1,15 @@
 package app.core;
 
-public final class ProtoRecordB extends k91 {
+public final class ProtoRecordB extends GeneratedMessage {
     private static final ProtoRecordB DEFAULT_INSTANCE = new ProtoRecordB();
     private t61 message;
 
     static {
-        k91.j(ProtoRecordB.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(ProtoRecordB.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object o(int i, Object obj) {
+    public final Object dynamicMethod(int i, Object obj) {
         int index = i - 1;
         if (index != 0) {
             if (index != 2) {
@@ -20,25 +20,25 @@ public final class ProtoRecordB extends k91 {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new q61();
+                    return new ProtoRecordBBuilder();
                 }
                 return new ProtoRecordB();
             }
-            return new va1(DEFAULT_INSTANCE, "", new Object[]{""});
+            return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
         }
         return (byte) 1;
     }
 
-    public static q61 newBuilder() {
-        return (q61) DEFAULT_INSTANCE.l();
+    public static ProtoRecordBBuilder newBuilder() {
+        return (ProtoRecordBBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ProtoRecordB getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static ProtoRecordB parse(t81 data, d91 registry) {
-        return (ProtoRecordB) k91.g(DEFAULT_INSTANCE, data, registry);
+    public static ProtoRecordB parse(ByteString data, ExtensionRegistry registry) {
+        return (ProtoRecordB) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     public static void setMessage(ProtoRecordB record, t61 message) {
@@ -47,6 +47,6 @@ public final class ProtoRecordB extends k91 {
 
     public final t61 getMessage() {
         t61 current = this.message;
-        return current == null ? t61.s() : current;
+        return current == null ? t61.getDefaultInstance() : current;
     }
 }

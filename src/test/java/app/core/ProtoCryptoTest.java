@@ -14,27 +14,27 @@ public class ProtoCryptoTest {
         ProtoRecordA record = (ProtoRecordA) ProtoRecordA.newBuilder().build();
         assertNotSame(ProtoRecordA.getDefaultInstance(), record);
         ProtoRecordA.setNumber(record, 300);
-        ProtoRecordA.setSecondMessage(record, l61.t());
-        ProtoRecordA parsed = ProtoRecordA.parse(record.toByteString(), d91.EMPTY);
+        ProtoRecordA.setSecondMessage(record, l61.getDefaultInstance());
+        ProtoRecordA parsed = ProtoRecordA.parse(record.toByteString(), ExtensionRegistry.EMPTY);
         assertEquals(300, parsed.getNumber());
-        assertSame(v41.t(), parsed.getFirstMessage());
-        assertNotSame(l61.t(), parsed.getSecondMessage());
-        assertSame(l61.t(), ProtoRecordA.parse(t81.EMPTY, d91.EMPTY).getSecondMessage());
+        assertSame(v41.getDefaultInstance(), parsed.getFirstMessage());
+        assertNotSame(l61.getDefaultInstance(), parsed.getSecondMessage());
+        assertSame(l61.getDefaultInstance(), ProtoRecordA.parse(ByteString.EMPTY, ExtensionRegistry.EMPTY).getSecondMessage());
 
         byte[] config = {0x0A, 3, 'c', 'f', 'g', 0x12, 0, 0x12, 0};
-        ProtoList list = (ProtoList) k91.g(ProtoList.getDefaultInstance(), t81.copyFrom(config), d91.EMPTY);
+        ProtoList list = (ProtoList) GeneratedMessage.parseFrom(ProtoList.getDefaultInstance(), ByteString.copyFrom(config), ExtensionRegistry.EMPTY);
         assertEquals(2, list.getEntries().size());
         assertTrue(list.getEntries().get(1) instanceof c71);
         assertArrayEquals(config, list.toByteString().toByteArray());
-        assertTrue(new di(null, null).build() instanceof ProtoList);
+        assertTrue(new ProtoListBuilder(null, null).build() instanceof ProtoList);
         try {
-            k91.g(ProtoList.getDefaultInstance(), t81.copyFrom(new byte[] {0x0A, 5, 'c'}), d91.EMPTY);
+            GeneratedMessage.parseFrom(ProtoList.getDefaultInstance(), ByteString.copyFrom(new byte[] {0x0A, 5, 'c'}), ExtensionRegistry.EMPTY);
             fail();
         } catch (IllegalArgumentException expected) {
         }
 
         ProtoRecordB b = (ProtoRecordB) ProtoRecordB.newBuilder().build();
-        assertSame(t61.s(), b.getMessage());
+        assertSame(t61.getDefaultInstance(), b.getMessage());
         assertTrue(new DefaultProtoFactory().build() instanceof s51);
         assertTrue(new DefaultCache().build() instanceof CacheMessage);
     }
@@ -42,12 +42,12 @@ public class ProtoCryptoTest {
     @Test
     public void byteStringsQueuesAndAccumulator() {
         StringBuilder seen = new StringBuilder();
-        for (Object b : t81.copyFrom(new byte[] {4, 5, 6})) {
+        for (Object b : ByteString.copyFrom(new byte[] {4, 5, 6})) {
             seen.append(b);
         }
         assertEquals("456", seen.toString());
         try {
-            t81.copyFrom(new byte[] {1, 2, 3}).copyTo(new byte[4], 2);
+            ByteString.copyFrom(new byte[] {1, 2, 3}).copyTo(new byte[4], 2);
             fail();
         } catch (BufferTooSmallException e) {
             assertEquals("Buffer too small (2 < 3)", e.getMessage());

@@ -4,16 +4,16 @@ package app.core;
 import java.util.Arrays;
 import java.util.NoSuchElementException;
 
-public final class t81 implements Iterable {
-    public static final t81 EMPTY = new t81(new byte[0]);
+public final class ByteString implements Iterable {
+    public static final ByteString EMPTY = new ByteString(new byte[0]);
     private final byte[] bytes;
 
-    private t81(byte[] bytes) {
+    private ByteString(byte[] bytes) {
         this.bytes = bytes;
     }
 
-    public static t81 copyFrom(byte[] bytes) {
-        return new t81(bytes.clone());
+    public static ByteString copyFrom(byte[] bytes) {
+        return new ByteString(bytes.clone());
     }
 
     public int size() {
@@ -58,7 +58,7 @@ public final class t81 implements Iterable {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof t81 && Arrays.equals(bytes, ((t81) o).bytes);
+        return o instanceof ByteString && Arrays.equals(bytes, ((ByteString) o).bytes);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Replacement for a protobuf runtime: an array-backed repeated-field list; m is the shared empty,
+// Replacement for a protobuf runtime: an array-backed repeated-field list; EMPTY is the shared empty,
 // unmodifiable one.
 package app.core;
 
@@ -6,12 +6,12 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.RandomAccess;
 
-public final class ua1 extends AbstractList implements s91, RandomAccess {
-    public static final ua1 m = new ua1(false);
+public final class ProtobufArrayList extends AbstractList implements ProtobufList, RandomAccess {
+    public static final ProtobufArrayList EMPTY = new ProtobufArrayList(false);
     private final ArrayList elements = new ArrayList();
     private final boolean modifiable;
 
-    public ua1(boolean modifiable) {
+    public ProtobufArrayList(boolean modifiable) {
         this.modifiable = modifiable;
     }
 

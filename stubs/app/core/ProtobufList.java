@@ -3,6 +3,6 @@ package app.core;
 
 import java.util.List;
 
-public interface s91 extends List {
+public interface ProtobufList extends List {
     boolean isModifiable();
 }

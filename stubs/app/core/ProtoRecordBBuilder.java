@@ -1,8 +1,8 @@
 // Replacement for a protobuf runtime: the builder of ProtoRecordB.
 package app.core;
 
-public final class q61 extends j91 {
-    public q61() {
+public final class ProtoRecordBBuilder extends MessageBuilder {
+    public ProtoRecordBBuilder() {
         super(ProtoRecordB.getDefaultInstance());
     }
 }

@@ -1,8 +1,8 @@
 // Replacement for a protobuf runtime: the builder of ProtoRecordA.
 package app.core;
 
-public final class q41 extends j91 {
-    public q41() {
+public final class ProtoRecordABuilder extends MessageBuilder {
+    public ProtoRecordABuilder() {
         super(ProtoRecordA.getDefaultInstance());
     }
 }

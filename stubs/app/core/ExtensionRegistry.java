@@ -2,6 +2,6 @@
 // defines none.
 package app.core;
 
-public final class d91 {
-    public static final d91 EMPTY = new d91();
+public final class ExtensionRegistry {
+    public static final ExtensionRegistry EMPTY = new ExtensionRegistry();
 }

@@ -1,7 +1,8 @@
-// Replacement for a protobuf runtime: the base of messages. A message answers o(method, arg): 1 is
-// initialized, 3 its field info, 4 a new instance, 5 a new builder, 6 its default instance. Its
-// fields are numbered from 1 in the order it declares them and the info lists them; ints are
-// varints, Strings UTF-8, messages and each element of a repeated field length-delimited.
+// Replacement for a protobuf runtime: the base of messages. A message answers
+// dynamicMethod(method, arg): 1 is initialized, 3 its field info, 4 a new instance, 5 a new builder,
+// 6 its default instance. Its fields are numbered from 1 in the order it declares them and the
+// info lists them; ints are varints, Strings UTF-8, messages and each element of a repeated field
+// length-delimited.
 package app.core;
 
 import java.io.ByteArrayOutputStream;
@@ -13,35 +14,35 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class k91 {
-    private static final Map<Class, k91> DEFAULTS = new ConcurrentHashMap<>();
+public abstract class GeneratedMessage {
+    private static final Map<Class, GeneratedMessage> DEFAULTS = new ConcurrentHashMap<>();
 
-    public abstract Object o(int method, Object arg);
+    public abstract Object dynamicMethod(int method, Object arg);
 
-    public static void j(Class type, k91 defaultInstance) {
+    public static void registerDefaultInstance(Class type, GeneratedMessage defaultInstance) {
         DEFAULTS.put(type, defaultInstance);
     }
 
-    static k91 defaultInstanceOf(Class type) {
+    static GeneratedMessage defaultInstanceOf(Class type) {
         try {
             Class.forName(type.getName(), true, type.getClassLoader());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        k91 instance = DEFAULTS.get(type);
+        GeneratedMessage instance = DEFAULTS.get(type);
         if (instance == null) {
             throw new IllegalStateException("No default instance for " + type);
         }
         return instance;
     }
 
-    public final j91 l() {
-        return (j91) o(5, null);
+    public final MessageBuilder createBuilder() {
+        return (MessageBuilder) dynamicMethod(5, null);
     }
 
     /** The message's fields in number order, each with its element class when repeated. */
     private List<Object[]> fields() {
-        Object[] info = ((va1) o(3, null)).objects;
+        Object[] info = ((MessageInfo) dynamicMethod(3, null)).objects;
         List<Field> declared = new ArrayList<>();
         for (Field field : getClass().getDeclaredFields()) {
             if (!Modifier.isStatic(field.getModifiers())) {
@@ -60,7 +61,7 @@ public abstract class k91 {
         return fields;
     }
 
-    public final t81 toByteString() {
+    public final ByteString toByteString() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             List<Object[]> fields = fields();
@@ -73,20 +74,20 @@ public abstract class k91 {
                     }
                 } else if (value instanceof List) {
                     for (Object element : (List) value) {
-                        writeBytes(out, number, ((k91) element).toByteString().toByteArray());
+                        writeBytes(out, number, ((GeneratedMessage) element).toByteString().toByteArray());
                     }
                 } else if (value instanceof String) {
                     if (!((String) value).isEmpty()) {
                         writeBytes(out, number, ((String) value).getBytes(StandardCharsets.UTF_8));
                     }
                 } else if (value != null) {
-                    writeBytes(out, number, ((k91) value).toByteString().toByteArray());
+                    writeBytes(out, number, ((GeneratedMessage) value).toByteString().toByteArray());
                 }
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-        return t81.copyFrom(out.toByteArray());
+        return ByteString.copyFrom(out.toByteArray());
     }
 
     private static void writeVarint(ByteArrayOutputStream out, long value) {
@@ -104,13 +105,13 @@ public abstract class k91 {
     }
 
     /** Parses bytes into a new message like defaultInstance; IllegalArgumentException when malformed. */
-    public static k91 g(k91 defaultInstance, t81 data, d91 registry) {
+    public static GeneratedMessage parseFrom(GeneratedMessage defaultInstance, ByteString data, ExtensionRegistry registry) {
         byte[] bytes = data.toByteArray();
         return parse(defaultInstance, bytes, new int[] {0}, bytes.length);
     }
 
-    private static k91 parse(k91 defaultInstance, byte[] bytes, int[] position, int end) {
-        k91 message = (k91) defaultInstance.o(4, null);
+    private static GeneratedMessage parse(GeneratedMessage defaultInstance, byte[] bytes, int[] position, int end) {
+        GeneratedMessage message = (GeneratedMessage) defaultInstance.dynamicMethod(4, null);
         List<Object[]> fields = message.fields();
         try {
             while (position[0] < end) {
@@ -148,14 +149,14 @@ public abstract class k91 {
         return message;
     }
 
-    private static void set(k91 message, Object[] field, byte[] bytes, int[] position, int end) throws IllegalAccessException {
+    private static void set(GeneratedMessage message, Object[] field, byte[] bytes, int[] position, int end) throws IllegalAccessException {
         Field target = (Field) field[0];
         if (target.getType() == String.class) {
             target.set(message, new String(bytes, position[0], end - position[0], StandardCharsets.UTF_8));
         } else if (field[1] != null) {
-            s91 list = (s91) target.get(message);
+            ProtobufList list = (ProtobufList) target.get(message);
             if (!list.isModifiable()) {
-                list = new ua1(true);
+                list = new ProtobufArrayList(true);
                 target.set(message, list);
             }
             list.add(parse(defaultInstanceOf((Class) field[1]), bytes, position, end));
