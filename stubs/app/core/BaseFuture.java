@@ -32,8 +32,4 @@ public abstract class BaseFuture extends FutureNode {
             related.cancel(wasInterrupted());
         }
     }
-
-    public final boolean g(Object result) {
-        return set(result);
-    }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.LockSupport;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public abstract class FutureState implements q11 {
+public abstract class FutureState implements ChainableFuture {
     /** Stored in value for a null result. */
     public static final Object NULL = new Object();
     public static final Executor DIRECT = Runnable::run;

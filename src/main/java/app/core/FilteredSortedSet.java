@@ -6,21 +6,21 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.SortedSet;
 
-public final class FilteredSortedSet extends oz0 implements SortedSet {
-    public FilteredSortedSet(SortedSet set, vw0 filter) {
+public final class FilteredSortedSet extends FilteredSet implements SortedSet {
+    public FilteredSortedSet(SortedSet set, ElementPredicate filter) {
         super(set, filter);
     }
 
     @Override // java.util.SortedSet
     public final Comparator comparator() {
-        return ((SortedSet) this.j).comparator();
+        return ((SortedSet) this.unfiltered).comparator();
     }
 
     @Override // java.util.SortedSet
     public final Object first() {
         Object next;
-        Iterator it = this.j.iterator();
-        vw0 filter = this.k;
+        Iterator it = this.unfiltered.iterator();
+        ElementPredicate filter = this.predicate;
         Objects.requireNonNull(it);
         Objects.requireNonNull(filter);
         do {
@@ -28,21 +28,21 @@ public final class FilteredSortedSet extends oz0 implements SortedSet {
                 throw new NoSuchElementException();
             }
             next = it.next();
-        } while (!filter.d(next));
+        } while (!filter.apply(next));
         return next;
     }
 
     @Override // java.util.SortedSet
     public final SortedSet headSet(Object obj) {
-        return new FilteredSortedSet(((SortedSet) this.j).headSet(obj), this.k);
+        return new FilteredSortedSet(((SortedSet) this.unfiltered).headSet(obj), this.predicate);
     }
 
     @Override // java.util.SortedSet
     public final Object last() {
-        SortedSet sortedSet = (SortedSet) this.j;
+        SortedSet sortedSet = (SortedSet) this.unfiltered;
         while (true) {
             Object last = sortedSet.last();
-            if (this.k.d(last)) {
+            if (this.predicate.apply(last)) {
                 return last;
             }
             sortedSet = sortedSet.headSet(last);
@@ -51,11 +51,11 @@ public final class FilteredSortedSet extends oz0 implements SortedSet {
 
     @Override // java.util.SortedSet
     public final SortedSet subSet(Object obj, Object obj2) {
-        return new FilteredSortedSet(((SortedSet) this.j).subSet(obj, obj2), this.k);
+        return new FilteredSortedSet(((SortedSet) this.unfiltered).subSet(obj, obj2), this.predicate);
     }
 
     @Override // java.util.SortedSet
     public final SortedSet tailSet(Object obj) {
-        return new FilteredSortedSet(((SortedSet) this.j).tailSet(obj), this.k);
+        return new FilteredSortedSet(((SortedSet) this.unfiltered).tailSet(obj), this.predicate);
     }
 }

@@ -1,17 +1,17 @@
 package app.core;
 
-public final class PredicateSet extends s01 {
-    public PredicateSet(q11 input, tw0 function) {
+public final class PredicateSet extends TransformingFuture {
+    public PredicateSet(ChainableFuture input, ValueFunction function) {
         super(input, function);
     }
 
     @Override
-    public final Object s(Object function, Object input) {
-        return ((tw0) function).a(input);
+    public final Object doTransform(Object function, Object input) {
+        return ((ValueFunction) function).apply(input);
     }
 
     @Override
-    public final void t(Object result) {
-        g(result);
+    public final void setTransformedResult(Object result) {
+        set(result);
     }
 }

@@ -1,6 +1,6 @@
 // Replacement for a collections library: a predicate.
 package app.core;
 
-public interface vw0 {
-    boolean d(Object value);
+public interface ElementPredicate {
+    boolean apply(Object value);
 }

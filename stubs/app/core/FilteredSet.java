@@ -7,18 +7,18 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public class oz0 extends AbstractSet {
-    public final Collection j;
-    public final vw0 k;
+public class FilteredSet extends AbstractSet {
+    public final Collection unfiltered;
+    public final ElementPredicate predicate;
 
-    public oz0(Collection backing, vw0 filter) {
-        this.j = backing;
-        this.k = filter;
+    public FilteredSet(Collection backing, ElementPredicate filter) {
+        this.unfiltered = backing;
+        this.predicate = filter;
     }
 
     @Override
     public Iterator iterator() {
-        Iterator source = j.iterator();
+        Iterator source = unfiltered.iterator();
         return new Iterator() {
             Object next;
             boolean ready;
@@ -27,7 +27,7 @@ public class oz0 extends AbstractSet {
             public boolean hasNext() {
                 while (!ready && source.hasNext()) {
                     next = source.next();
-                    ready = k.d(next);
+                    ready = predicate.apply(next);
                 }
                 return ready;
             }
@@ -54,19 +54,19 @@ public class oz0 extends AbstractSet {
 
     @Override
     public boolean contains(Object element) {
-        return j.contains(element) && k.d(element);
+        return unfiltered.contains(element) && predicate.apply(element);
     }
 
     @Override
     public boolean add(Object element) {
-        if (!k.d(element)) {
+        if (!predicate.apply(element)) {
             throw new IllegalArgumentException();
         }
-        return j.add(element);
+        return unfiltered.add(element);
     }
 
     @Override
     public boolean remove(Object element) {
-        return contains(element) && j.remove(element);
+        return contains(element) && unfiltered.remove(element);
     }
 }
