@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.HashMap;
 
-public final class LongRecord extends m6 {
+public final class LongRecord extends LongRecordBase {
     public Long first;
     public Long second;
     public Long third;
@@ -10,7 +10,7 @@ public final class LongRecord extends m6 {
     public Long fifth;
 
     public LongRecord(String str) {
-        HashMap map = m6.a(str);
+        HashMap map = LongRecordBase.parse(str);
         if (map != null) {
             this.first = (Long) map.get(0);
             this.second = (Long) map.get(1);
@@ -20,8 +20,8 @@ public final class LongRecord extends m6 {
         }
     }
 
-    @Override // m6
-    public final HashMap b() {
+    @Override // LongRecordBase
+    public final HashMap fields() {
         HashMap hashMap = new HashMap();
         hashMap.put(0, this.first);
         hashMap.put(1, this.second);

@@ -3,7 +3,7 @@ package app.core;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Forwards lifecycle callbacks to the publisher's observers; the release notice is sent at most once.
-public final class StateListener implements n1.StateCallbacks {
+public final class StateListener implements StateCallbacks {
     public final AtomicBoolean started = new AtomicBoolean(false);
     public final AtomicBoolean completed = new AtomicBoolean(false);
     public final ObserverPublisher publisher;

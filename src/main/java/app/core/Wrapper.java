@@ -1,9 +1,9 @@
 package app.core;
 
 public final class Wrapper {
-    public final t0_2 inner;
+    public final WrappedValue inner;
 
-    public Wrapper(t0_2 inner) {
+    public Wrapper(WrappedValue inner) {
         this.inner = inner;
     }
 }

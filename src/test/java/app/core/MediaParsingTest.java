@@ -170,10 +170,10 @@ public class MediaParsingTest {
         assertEquals(Long.valueOf(5), record.first);
         assertNull(record.second);
         assertEquals(Long.valueOf(-7), record.third);
-        assertEquals(-7L, record.b().get(2));
-        assertEquals(5, record.b().size());
+        assertEquals(-7L, record.fields().get(2));
+        assertEquals(5, record.fields().size());
         LongRecord copy = new LongRecord(record.toString());
-        assertEquals(record.b(), copy.b());
+        assertEquals(record.fields(), copy.fields());
         assertNull(new LongRecord("not a record").first);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK: a value a wrapper holds.
 package app.core;
 
-public final class t0_2 {
+public final class WrappedValue {
 }

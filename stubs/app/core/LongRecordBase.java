@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK: a record of numbered long fields, written as text by toString and
-// read back by a(String).
+// read back by parse(String).
 package app.core;
 
 import java.util.HashMap;
 
-public abstract class m6 {
+public abstract class LongRecordBase {
     /** The fields of a record's text by number, or null when the text is not a record. */
-    public static HashMap a(String text) {
+    public static HashMap parse(String text) {
         HashMap map = new HashMap();
         try {
             String body = text.trim();
@@ -28,10 +28,10 @@ public abstract class m6 {
         }
     }
 
-    public abstract HashMap b();
+    public abstract HashMap fields();
 
     @Override
     public String toString() {
-        return b().toString();
+        return fields().toString();
     }
 }

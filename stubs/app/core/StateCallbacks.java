@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK: the state callbacks of a playback surface.
-package n1;
+package app.core;
 
 public interface StateCallbacks {
     void onError(int errorCode);
