@@ -1,8 +1,0 @@
-// Stand-in for the ads SDK: a merged factory; kind tells its merged products apart (see GraphFactory).
-package app.core;
-
-public final class o00 extends GraphFactory {
-    public o00(Object input0, int kind) {
-        super(kind, input0);
-    }
-}

@@ -1,8 +1,0 @@
-// Stand-in for the ads SDK: a merged factory; it has one product (see GraphFactory).
-package app.core;
-
-public final class q30 extends GraphFactory {
-    public q30(Object input0) {
-        super(NO_KIND, input0);
-    }
-}
