@@ -772,7 +772,7 @@ public final class DependencyContainer implements Container {
     Provider resolverAppOpen = resolverConfig.loaderSource;
     EventKey moduleResolverKey = ModuleProviders.resolverKey;
     ClockSource clockSource = resolverConfig.clockSource;
-    Logger2 resolverLogger = resolverConfig.statusInfo;
+    StatusSource resolverLogger = resolverConfig.statusInfo;
     Provider resolverSource = resolverConfig.featureSource;
     EventKey coreResolverKey = CoreModules.resolverKey;
     Provider resolverExecutor = resolverConfig.executorProvider;

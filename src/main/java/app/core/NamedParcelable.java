@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class NamedParcelable implements Parcelable2 {
+public abstract class NamedParcelable implements MetadataEntry {
     public final String name;
 
     public NamedParcelable(String name) {

@@ -3,6 +3,6 @@ package app.core;
 
 import android.os.Parcelable;
 
-public interface Parcelable2 extends Parcelable {
+public interface MetadataEntry extends Parcelable {
     void writeTo(ParcelSink sink);
 }
