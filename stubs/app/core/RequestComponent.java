@@ -4,18 +4,18 @@ package app.core;
 
 public final class RequestComponent {
     public final ParentComponent parent;
-    public final AppComponent4 component;
+    public final LoaderComponent component;
     public final RequestSpec spec;
     public final RequestConfig config;
 
-    public RequestComponent(ParentComponent parent, AppComponent4 component, RequestSpec spec, RequestConfig config) {
+    public RequestComponent(ParentComponent parent, LoaderComponent component, RequestSpec spec, RequestConfig config) {
         this.parent = parent;
         this.component = component;
         this.spec = spec;
         this.config = config;
     }
 
-    public AdComponent2 open(AdModule module) {
-        return new AdComponent2(parent.config, component, new RequestModule(spec.requestInfo, config, spec.name, spec.params), module);
+    public RequestAdComponent open(AdModule module) {
+        return new RequestAdComponent(parent.config, component, new RequestModule(spec.requestInfo, config, spec.name, spec.params), module);
     }
 }

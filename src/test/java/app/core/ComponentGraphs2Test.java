@@ -26,8 +26,8 @@ public class ComponentGraphs2Test {
                 new Catalog(), new Dispatcher(new Store()), new Environment(), new PersistenceSource(), new CacheSource());
     }
 
-    AppComponent4 loaderGraph() {
-        return new AppComponent4(new ParentComponent(appConfig), module, new ListenerModule(), new LoaderModule(), new DelegateModule(), new LoaderModule(),
+    LoaderComponent loaderGraph() {
+        return new LoaderComponent(new ParentComponent(appConfig), module, new ListenerModule(), new LoaderModule(), new DelegateModule(), new LoaderModule(),
                 new DelegateModule(), new AdModule(new ViewConfig(), new View(context), new DisplayInfo(), new ViewState()), new EventModule(),
                 new DelegateModule(), new RendererModule(), new ConfigurationModule(), new RequestInfo(), new ExtraInfo());
     }
@@ -46,7 +46,7 @@ public class ComponentGraphs2Test {
 
     @Test
     public void loaderGraphProvidesTheLoaderAndOpensRequests() {
-        AppComponent4 graph = loaderGraph();
+        LoaderComponent graph = loaderGraph();
         AdLoader loader = graph.provideLoader();
         assertEquals("AdLoaderFactory#1", loader.role);
         assertSame(loader, graph.provideLoader());
@@ -60,10 +60,10 @@ public class ComponentGraphs2Test {
 
     @Test
     public void requestGraphBuildsPresenterBundlesAndRegistry() throws InterruptedException {
-        AppComponent4 loader = loaderGraph();
+        LoaderComponent loader = loaderGraph();
         AdModule adModule = new AdModule(new ViewConfig(), new View(context), new DisplayInfo(), new ViewState());
         RequestSpec spec = new RequestSpec(new RequestInfo(), "native", new RequestParams());
-        AdComponent2 graph = loader.newRequestComponent(spec, new RequestConfig()).open(adModule);
+        RequestAdComponent graph = loader.newRequestComponent(spec, new RequestConfig()).open(adModule);
         assertNotNull(graph.adPresenter());
         AdBundle bundle = graph.adBundle();
         assertTrue(bundle.inputs[0] instanceof EventState);

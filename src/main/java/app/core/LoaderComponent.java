@@ -15,12 +15,12 @@ import modules.ModuleProviders;
 /**
  * Wires the providers of this component; request components are created on top of it.
  */
-public final class AppComponent4 extends ComponentBase {
+public final class LoaderComponent extends ComponentBase {
     /**
      * Field initializers run before the constructor body, so self already equals this and is never
      * null while the body runs.
      */
-    public final AppComponent4 self = this;
+    public final LoaderComponent self = this;
     public final ParentComponent parent;
     public final AdModule adModule;
     public final EventModule eventModule;
@@ -271,7 +271,7 @@ public final class AppComponent4 extends ComponentBase {
      * parent.appContext read, before any provider exists. The module, info and extras references
      * are stored or wrapped as given.
      */
-    public AppComponent4(ParentComponent parent, ContextModule contextModule, ListenerModule listenerModule,
+    public LoaderComponent(ParentComponent parent, ContextModule contextModule, ListenerModule listenerModule,
             LoaderModule loaderModule, DelegateModule delegateModule, LoaderModule loaderModule2,
             DelegateModule delegateModule2, AdModule adModule, EventModule eventModule, DelegateModule delegateModule3,
             RendererModule rendererModule, ConfigurationModule configurationModule, RequestInfo info,

@@ -19,9 +19,9 @@ import java.util.concurrent.Executor;
  * assigned in dependency order: reading a final field through this before its assignment yields
  * null, so new wiring must go below everything it takes.
  */
-public final class AdComponent2 extends ComponentBase {
-    public final AppConfig ctxAccessor;
-    public final AppComponent4 appConfig;
+public final class RequestAdComponent extends ComponentBase {
+    public final AppConfig appConfig;
+    public final LoaderComponent loaderComponent;
     public final InstanceHolder stateCache;
     public final InstanceHolder listenerCache;
     public final AdModule host;
@@ -103,14 +103,10 @@ public final class AdComponent2 extends ComponentBase {
     public final ProviderSet adSet;
     public final Provider collectorSource;
 
-    /**
-     * The parameter names do not match the fields they fill: appConfig2 becomes ctxAccessor and
-     * appConfig3 becomes appConfig, so check which object a new dependency is read from.
-     */
-    public AdComponent2(AppConfig appConfig2, AppComponent4 appConfig3, RequestModule requestModule, AdModule paramsHolder) {
+    public RequestAdComponent(AppConfig appConfig, LoaderComponent loaderComponent, RequestModule requestModule, AdModule paramsHolder) {
         super(1);
-        this.ctxAccessor = appConfig2;
-        this.appConfig = appConfig3;
+        this.appConfig = appConfig;
+        this.loaderComponent = loaderComponent;
         this.stateCache = new InstanceHolder();
         this.listenerCache = new InstanceHolder();
         this.host = paramsHolder;
@@ -121,16 +117,16 @@ public final class AdComponent2 extends ComponentBase {
         this.sessionRegistry = new RequestFactory(requestModule);
         // stateProvider feeds two derived providers, stateView for the binding set and
         // stateListener for the interceptors and listener registry.
-        this.stateProvider = ProviderHelper.cached(new TripleFactory(appConfig3.contextProvider, this.sessionRegistry, appConfig2.primarySource, 16));
+        this.stateProvider = ProviderHelper.cached(new TripleFactory(loaderComponent.contextProvider, this.sessionRegistry, appConfig.primarySource, 16));
         Provider stateView = ProviderHelper.cached(new DerivedFactory(this.stateProvider, 1));
-        Provider rootSource = ProviderHelper.cached(new UnaryFactory(appConfig2.rootProvider, 11));
+        Provider rootSource = ProviderHelper.cached(new UnaryFactory(appConfig.rootProvider, 11));
         this.handleProvider = ProviderHelper.cached(new UnaryFactory(this.sessionRegistry, 12));
-        Provider sessionSource = ProviderHelper.cached(new QuadFactory(this.sessionRegistry, appConfig2.envProvider, this.handleProvider, CoreModules.core, 1));
-        Provider configured = ProviderHelper.cached(new PairFactory(appConfig3.configSource, sessionSource, 4));
+        Provider sessionSource = ProviderHelper.cached(new QuadFactory(this.sessionRegistry, appConfig.envProvider, this.handleProvider, CoreModules.core, 1));
+        Provider configured = ProviderHelper.cached(new PairFactory(loaderComponent.configSource, sessionSource, 4));
         SharedFactory accessor = ReflectionUtils.accessor;
         Provider accessed = ProviderHelper.cached(new TripleFactory(sessionSource, rootSource, accessor, 2));
         // Needs rootSource, configured and accessed, so those three are built just above it.
-        this.sessionProvider = ProviderHelper.cached(new QuintFactory(rootSource, configured, appConfig2.executorProvider, accessed, appConfig2.workerProvider, 1));
+        this.sessionProvider = ProviderHelper.cached(new QuintFactory(rootSource, configured, appConfig.executorProvider, accessed, appConfig.workerProvider, 1));
         SharedFactory common = CoreModules.common;
         // The ofThree bindings over sessionProvider, common and handleProvider (here and for the
         // bridge and token sets) differ only in the trailing integer. Each is a separate object
@@ -146,8 +142,8 @@ public final class AdComponent2 extends ComponentBase {
         // but each list keeps only its own add order.
         List bindingProviders = new ArrayList<>(2);
         List bindingCollections = new ArrayList<>(3);
-        bindingCollections.add(appConfig3.bindingListeners);
-        bindingCollections.add(appConfig3.bindingExtraListeners);
+        bindingCollections.add(loaderComponent.bindingListeners);
+        bindingCollections.add(loaderComponent.bindingExtraListeners);
         bindingProviders.add(stateView);
         bindingCollections.add(sessionBinding);
         bindingProviders.add(this.schedulerFactory);
@@ -156,51 +152,51 @@ public final class AdComponent2 extends ComponentBase {
         this.lifecycleProvider = ProviderHelper.cached(ReflectionUtils.lifecycleFactory);
         // Each ofTwo over lifecycleProvider and the executor provider (integers 14 to 21 below) is
         // a separate object used by one set only.
-        Provider lifecycleExecutor = ProviderUtils.ofTwo(this.lifecycleProvider, appConfig2.executorProvider, 15);
+        Provider lifecycleExecutor = ProviderUtils.ofTwo(this.lifecycleProvider, appConfig.executorProvider, 15);
         this.configProvider = new ConfigProvider(requestModule);
         this.timerSource = new TimerFactory(requestModule);
-        Provider tracked = ProviderHelper.cached(new QuintFactory(appConfig2.storageProvider, appConfig2.cacheProvider, this.sessionRegistry, this.timerSource, appConfig3.trackerProvider, 13));
+        Provider tracked = ProviderHelper.cached(new QuintFactory(appConfig.storageProvider, appConfig.cacheProvider, this.sessionRegistry, this.timerSource, loaderComponent.trackerProvider, 13));
         this.viewProvider = new ViewFactory(paramsHolder);
         // rendererProvider is shared by renderFactory, eventRenderer, bridgeRenderer,
         // reportProvider and interceptorD, and listenerRegistry also reads it directly.
-        this.rendererProvider = ProviderHelper.cached(new RendererFactory(appConfig3.configSource, appConfig2.executorProvider, appConfig2.handlerProvider, this.configProvider, this.sessionRegistry, appConfig3.metricsProvider, tracked, this.viewProvider, this.loadTaskFactory, appConfig2.signalSchedulerProvider, appConfig3.timingProvider, appConfig3.trackerProvider));
+        this.rendererProvider = ProviderHelper.cached(new RendererFactory(loaderComponent.configSource, appConfig.executorProvider, appConfig.handlerProvider, this.configProvider, this.sessionRegistry, loaderComponent.metricsProvider, tracked, this.viewProvider, this.loadTaskFactory, appConfig.signalSchedulerProvider, loaderComponent.timingProvider, loaderComponent.trackerProvider));
         this.renderFactory = new PairFactory(this.rendererProvider, common, 10);
         List rendererProviders = new ArrayList<>(3);
         List rendererCollections = new ArrayList<>(2);
-        rendererProviders.add(this.appConfig.rendererListener);
-        rendererCollections.add(this.appConfig.rendererListeners);
-        rendererCollections.add(this.appConfig.rendererExtraListeners);
+        rendererProviders.add(this.loaderComponent.rendererListener);
+        rendererCollections.add(this.loaderComponent.rendererListeners);
+        rendererCollections.add(this.loaderComponent.rendererExtraListeners);
         rendererProviders.add(lifecycleExecutor);
         rendererProviders.add(this.renderFactory);
         this.rendererSet = new ProviderSet(rendererProviders, rendererCollections);
         this.rendererSource = ProviderUtils.ofSet(this.rendererSet, 20);
         // settingsLoader and settingsStore are paired in ofThree bindings for the event, bridge,
         // sink and banner sets.
-        this.settingsLoader = ProviderHelper.cached(new LoaderFactory(this.appConfig.configSource, this.ctxAccessor.adLoaderProvider, this.ctxAccessor.networkProvider, this.configProvider, this.sessionRegistry, this.ctxAccessor.storageProvider, 2));
-        this.settingsStore = ProviderHelper.cached(new StoreFactory(this.appConfig.configSource, this.ctxAccessor.adLoaderProvider, this.configProvider, this.sessionRegistry, this.ctxAccessor.storageProvider, this.ctxAccessor.queueProvider, this.appConfig.registryProvider, 2));
+        this.settingsLoader = ProviderHelper.cached(new LoaderFactory(this.loaderComponent.configSource, this.appConfig.adLoaderProvider, this.appConfig.networkProvider, this.configProvider, this.sessionRegistry, this.appConfig.storageProvider, 2));
+        this.settingsStore = ProviderHelper.cached(new StoreFactory(this.loaderComponent.configSource, this.appConfig.adLoaderProvider, this.configProvider, this.sessionRegistry, this.appConfig.storageProvider, this.appConfig.queueProvider, this.loaderComponent.registryProvider, 2));
         Provider eventBinding = ProviderUtils.ofThree(this.settingsLoader, common, this.settingsStore, 13);
-        Provider eventExecutor = ProviderUtils.ofTwo(this.lifecycleProvider, this.ctxAccessor.executorProvider, 14);
+        Provider eventExecutor = ProviderUtils.ofTwo(this.lifecycleProvider, this.appConfig.executorProvider, 14);
         this.eventRenderer = new PairFactory(this.rendererProvider, common, 9);
         List eventProviders = new ArrayList<>(5);
         List eventCollections = new ArrayList<>(2);
-        eventProviders.add(this.appConfig.eventListener);
-        eventProviders.add(this.appConfig.eventExtraListener);
-        eventCollections.add(this.appConfig.eventListeners);
-        eventCollections.add(this.appConfig.eventExtraListeners);
+        eventProviders.add(this.loaderComponent.eventListener);
+        eventProviders.add(this.loaderComponent.eventExtraListener);
+        eventCollections.add(this.loaderComponent.eventListeners);
+        eventCollections.add(this.loaderComponent.eventExtraListeners);
         eventProviders.add(eventBinding);
         eventProviders.add(eventExecutor);
         eventProviders.add(this.eventRenderer);
         this.eventSet = new ProviderSet(eventProviders, eventCollections);
         this.eventSource = ProviderUtils.ofSet(this.eventSet, 17);
-        this.clockProvider = ProviderHelper.cached(new QuadFactory(this.appConfig.configSource, this.loadTaskFactory, this.sessionRegistry, this.ctxAccessor.envProvider, 4));
+        this.clockProvider = ProviderHelper.cached(new QuadFactory(this.loaderComponent.configSource, this.loadTaskFactory, this.sessionRegistry, this.appConfig.envProvider, 4));
         // viewHolder and interceptorB bind the ad module to the same clockProvider.
         this.viewHolder = new ModuleBinding(paramsHolder, this.clockProvider, 2);
         Provider bridgeBinding = ProviderUtils.ofThree(this.settingsLoader, common, this.settingsStore, 14);
-        Provider bridgeExecutor = ProviderUtils.ofTwo(this.lifecycleProvider, this.ctxAccessor.executorProvider, 17);
-        Provider viewExecutor = ProviderUtils.ofTwo(this.lifecycleProvider, this.ctxAccessor.executorProvider, 20);
+        Provider bridgeExecutor = ProviderUtils.ofTwo(this.lifecycleProvider, this.appConfig.executorProvider, 17);
+        Provider viewExecutor = ProviderUtils.ofTwo(this.lifecycleProvider, this.appConfig.executorProvider, 20);
         List viewProviders = new ArrayList<>(1);
         List viewCollections = new ArrayList<>(1);
-        viewCollections.add(this.appConfig.viewListeners);
+        viewCollections.add(this.loaderComponent.viewListeners);
         viewProviders.add(viewExecutor);
         this.listenerSet = new ProviderSet(viewProviders, viewCollections);
         // listenerSource feeds both listenerRenderer, in the bridge set, and bridgeProvider, in
@@ -211,10 +207,10 @@ public final class AdComponent2 extends ComponentBase {
         Provider sessionBridge = ProviderUtils.ofThree(this.sessionProvider, common, this.handleProvider, 3);
         List bridgeProviders = new ArrayList<>(7);
         List bridgeCollections = new ArrayList<>(3);
-        bridgeProviders.add(this.appConfig.bridgeListener);
-        bridgeProviders.add(this.appConfig.bridgeExtraListener);
-        bridgeCollections.add(this.appConfig.bridgeListeners);
-        bridgeCollections.add(this.appConfig.bridgeExtraListeners);
+        bridgeProviders.add(this.loaderComponent.bridgeListener);
+        bridgeProviders.add(this.loaderComponent.bridgeExtraListener);
+        bridgeCollections.add(this.loaderComponent.bridgeListeners);
+        bridgeCollections.add(this.loaderComponent.bridgeExtraListeners);
         bridgeProviders.add(this.viewHolder);
         bridgeProviders.add(bridgeBinding);
         bridgeProviders.add(bridgeExecutor);
@@ -223,27 +219,27 @@ public final class AdComponent2 extends ComponentBase {
         bridgeCollections.add(sessionBridge);
         this.bridgeSet = new ProviderSet(bridgeProviders, bridgeCollections);
         this.dispatchSource = ProviderUtils.ofSet(this.bridgeSet, 18);
-        Provider menuSource = ProviderHelper.cached(new PairFactory(this.sessionRegistry, this.ctxAccessor.cacheProvider, 23));
+        Provider menuSource = ProviderHelper.cached(new PairFactory(this.sessionRegistry, this.appConfig.cacheProvider, 23));
         this.menuRenderer = new PairFactory(menuSource, common, 8);
         List menuProviders = new ArrayList<>(1);
         List menuCollections = new ArrayList<>(1);
-        menuCollections.add(this.appConfig.menuListeners);
+        menuCollections.add(this.loaderComponent.menuListeners);
         menuProviders.add(this.menuRenderer);
         this.menuSet = new ProviderSet(menuProviders, menuCollections);
         // presenterProvider is taken by the dispatcher and read again on every adPresenter call.
         this.presenterProvider = ProviderHelper.cached(new SetBackedFactory(this.menuSet, 1));
-        Provider presenterExecutor = ProviderUtils.ofTwo(this.lifecycleProvider, this.ctxAccessor.executorProvider, 21);
+        Provider presenterExecutor = ProviderUtils.ofTwo(this.lifecycleProvider, this.appConfig.executorProvider, 21);
         List presenterProviders = new ArrayList<>(1);
         List presenterCollections = new ArrayList<>(1);
-        presenterCollections.add(this.appConfig.presenterListeners);
+        presenterCollections.add(this.loaderComponent.presenterListeners);
         presenterProviders.add(presenterExecutor);
         this.presenterSet = new ProviderSet(presenterProviders, presenterCollections);
         this.presenter = ProviderHelper.cached(new SetBackedFactory(this.presenterSet, 0));
-        Provider routeExecutor = ProviderUtils.ofTwo(this.lifecycleProvider, this.ctxAccessor.executorProvider, 18);
+        Provider routeExecutor = ProviderUtils.ofTwo(this.lifecycleProvider, this.appConfig.executorProvider, 18);
         this.bridgeProvider = new PairFactory(listenerSource, common, 6);
         List routeProviders = new ArrayList<>(2);
         List routeCollections = new ArrayList<>(1);
-        routeCollections.add(this.appConfig.routeListeners);
+        routeCollections.add(this.loaderComponent.routeListeners);
         routeProviders.add(routeExecutor);
         routeProviders.add(this.bridgeProvider);
         this.routeSet = new ProviderSet(routeProviders, routeCollections);
@@ -254,10 +250,10 @@ public final class AdComponent2 extends ComponentBase {
         this.stateListener = ProviderHelper.cached(new DerivedFactory(this.stateProvider, 2));
         Provider rendererView = ProviderHelper.cached(new UnaryFactory(this.rendererSource, 15));
         this.gestureFactory = new DerivedFactory(rendererView, 0);
-        Provider gestureExecutor = ProviderUtils.ofTwo(this.lifecycleProvider, this.ctxAccessor.executorProvider, 19);
+        Provider gestureExecutor = ProviderUtils.ofTwo(this.lifecycleProvider, this.appConfig.executorProvider, 19);
         List gestureProviders = new ArrayList<>(2);
         List gestureCollections = new ArrayList<>(1);
-        gestureCollections.add(this.appConfig.gestureListeners);
+        gestureCollections.add(this.loaderComponent.gestureListeners);
         gestureProviders.add(this.gestureFactory);
         gestureProviders.add(gestureExecutor);
         this.gestureSet = new ProviderSet(gestureProviders, gestureCollections);
@@ -266,7 +262,7 @@ public final class AdComponent2 extends ComponentBase {
         // Collections.emptyList is immutable, so nothing may be added to it.
         List lifecycleProviders = Collections.emptyList();
         List lifecycleCollections = new ArrayList<>(1);
-        lifecycleCollections.add(this.appConfig.lifecycleListeners);
+        lifecycleCollections.add(this.loaderComponent.lifecycleListeners);
         this.lifecycleSet = new ProviderSet(lifecycleProviders, lifecycleCollections);
         this.lifecycleSource = ProviderHelper.cached(new SetBackedFactory(this.lifecycleSet, 3));
         Provider sinkBinding = ProviderUtils.ofThree(this.settingsLoader, common, this.settingsStore, 12);
@@ -277,11 +273,11 @@ public final class AdComponent2 extends ComponentBase {
         sinkProviders.add(sinkBinding);
         this.sinkSet = new ProviderSet(sinkProviders, sinkCollections);
         this.sinkProvider = ProviderUtils.ofSet(this.sinkSet, 26);
-        Provider reportExecutor = ProviderUtils.ofTwo(this.lifecycleProvider, this.ctxAccessor.executorProvider, 16);
+        Provider reportExecutor = ProviderUtils.ofTwo(this.lifecycleProvider, this.appConfig.executorProvider, 16);
         this.reportProvider = new PairFactory(this.rendererProvider, common, 11);
         List reportProviders = new ArrayList<>(2);
         List reportCollections = new ArrayList<>(1);
-        reportCollections.add(this.appConfig.reportListeners);
+        reportCollections.add(this.loaderComponent.reportListeners);
         reportProviders.add(reportExecutor);
         reportProviders.add(this.reportProvider);
         this.reportSet = new ProviderSet(reportProviders, reportCollections);
@@ -293,21 +289,21 @@ public final class AdComponent2 extends ComponentBase {
         List bannerCollections = Collections.emptyList();
         bannerProviders.add(bannerBinding);
         this.bannerSet = new ProviderSet(bannerProviders, bannerCollections);
-        this.bannerProvider = ProviderHelper.cached(new QuadFactory(this.bannerReporter, this.bannerSet, common, this.ctxAccessor.handlerProvider, 6));
+        this.bannerProvider = ProviderHelper.cached(new QuadFactory(this.bannerReporter, this.bannerSet, common, this.appConfig.handlerProvider, 6));
         this.interceptorA = new ModuleBinding(paramsHolder, this.routeProvider, 1);
         this.interceptorB = new ModuleBinding(paramsHolder, this.clockProvider, 3);
-        this.interceptorC = new ContextFactory(paramsHolder, this.appConfig.contextProvider, this.ctxAccessor.envProvider, this.sessionRegistry, this.appConfig.policyConfig, 0);
+        this.interceptorC = new ContextFactory(paramsHolder, this.loaderComponent.contextProvider, this.appConfig.envProvider, this.sessionRegistry, this.loaderComponent.policyConfig, 0);
         this.interceptorD = new PairFactory(this.rendererProvider, common, 13);
         // The arguments match the 8 single providers and the 4 collection providers added below.
         // Change them together when adding or removing an entry.
         InterceptorBuilder builder = new InterceptorBuilder(8, 4);
-        builder.addProvider(this.appConfig.impressionListener);
-        builder.addProvider(this.appConfig.clickListener);
-        builder.addProvider(this.appConfig.loadListener);
-        builder.addCollectionProvider(this.appConfig.interceptorListeners);
-        builder.addCollectionProvider(this.appConfig.interceptorExtraListeners);
-        builder.addCollectionProvider(this.appConfig.interceptorLateListeners);
-        builder.addProvider(this.appConfig.closeListener);
+        builder.addProvider(this.loaderComponent.impressionListener);
+        builder.addProvider(this.loaderComponent.clickListener);
+        builder.addProvider(this.loaderComponent.loadListener);
+        builder.addCollectionProvider(this.loaderComponent.interceptorListeners);
+        builder.addCollectionProvider(this.loaderComponent.interceptorExtraListeners);
+        builder.addCollectionProvider(this.loaderComponent.interceptorLateListeners);
+        builder.addProvider(this.loaderComponent.closeListener);
         builder.addCollectionProvider(this.interceptorA);
         builder.addProvider(this.interceptorB);
         builder.addProvider(this.interceptorC);
@@ -318,52 +314,52 @@ public final class AdComponent2 extends ComponentBase {
         // bindingSet.
         this.routerFactory = new ModuleBinding(paramsHolder, this.interceptors, 0);
         this.clockSourceBase = new ClockFactory(requestModule);
-        this.renderSetup = new RenderSetup(this.sessionRegistry, this.clockSourceBase, this.appConfig.signalInfoProvider, this.timerSource);
+        this.renderSetup = new RenderSetup(this.sessionRegistry, this.clockSourceBase, this.loaderComponent.signalInfoProvider, this.timerSource);
         List renderProviders = new ArrayList<>(1);
         List renderCollections = new ArrayList<>(1);
-        renderCollections.add(this.appConfig.renderListeners);
-        renderProviders.add(this.appConfig.renderListener);
+        renderCollections.add(this.loaderComponent.renderListeners);
+        renderProviders.add(this.loaderComponent.renderListener);
         this.renderSet = new ProviderSet(renderProviders, renderCollections);
         this.renderListener = new RenderListener(this.renderSet);
-        this.bindingSet = new BindingFactory(this.configProvider, this.sessionRegistry, this.bindingProvider, this.routerFactory, this.appConfig.displayConfig, this.renderSetup, this.lifecycleProvider, this.renderListener);
+        this.bindingSet = new BindingFactory(this.configProvider, this.sessionRegistry, this.bindingProvider, this.routerFactory, this.loaderComponent.displayConfig, this.renderSetup, this.lifecycleProvider, this.renderListener);
         this.dataHolder1 = new DataFactory(paramsHolder);
         this.settingsHolder = new SettingsFactory(paramsHolder);
         // Created without a delegate so the dispatcher can take it now. The delegate needs
         // lifecycleBridge, and lifecycleBridge needs the dispatcher.
         this.handler = new DelegatingProvider();
-        this.dispatcher = new Dispatcher(this.bindingSet, this.appConfig.contextProvider, this.dataHolder1, this.viewProvider, this.loadTaskFactory, this.settingsHolder, this.appConfig.eventConfig, this.presenterProvider, this.handler, this.ctxAccessor.executorProvider);
+        this.dispatcher = new Dispatcher(this.bindingSet, this.loaderComponent.contextProvider, this.dataHolder1, this.viewProvider, this.loadTaskFactory, this.settingsHolder, this.loaderComponent.eventConfig, this.presenterProvider, this.handler, this.appConfig.executorProvider);
         // This bridge is passed into the handler's delegate right after this line, which closes
         // the dispatcher–handler cycle.
         this.lifecycleBridge = new LifecycleBridge(this.dispatcher);
         // The handler is wired after the dispatcher because the dispatcher already depends on it.
-        DelegatingProvider.setDelegate(this.handler, new QuadFactory(this.appConfig.contextProvider, this.appConfig.reporterConfig, this.appConfig.policyConfig, this.lifecycleBridge, 21));
+        DelegatingProvider.setDelegate(this.handler, new QuadFactory(this.loaderComponent.contextProvider, this.loaderComponent.reporterConfig, this.loaderComponent.policyConfig, this.lifecycleBridge, 21));
         this.bannerHolder = new ModuleBinding(paramsHolder, this.routeProvider, 4);
-        this.tokenSource = new TokenSource(this.appConfig.configSource, this.appConfig.policyConfig);
+        this.tokenSource = new TokenSource(this.loaderComponent.configSource, this.loaderComponent.policyConfig);
         Provider tokenView = ProviderHelper.cached(new UnaryFactory(this.tokenSource, 13));
         this.tokenRenderer = new TokenFactory(paramsHolder, tokenView, common, 0);
         Provider tokenBinding = ProviderUtils.ofThree(this.sessionProvider, common, this.handleProvider, 5);
         List tokenProviders = new ArrayList<>(1);
         List tokenCollections = new ArrayList<>(3);
-        tokenCollections.add(this.appConfig.tokenListeners);
+        tokenCollections.add(this.loaderComponent.tokenListeners);
         tokenCollections.add(this.bannerHolder);
         tokenProviders.add(this.tokenRenderer);
         tokenCollections.add(tokenBinding);
         this.tokenSet = new ProviderSet(tokenProviders, tokenCollections);
-        this.tokenProvider = ProviderHelper.cached(new TripleFactory(this.appConfig.contextProvider, this.tokenSet, this.sessionRegistry, 17));
+        this.tokenProvider = ProviderHelper.cached(new TripleFactory(this.loaderComponent.contextProvider, this.tokenSet, this.sessionRegistry, 17));
         // cachedContext is keyed on the cache holder. sinkContext below uses sinkCache and wraps
         // cachedContext, so the order of these two lines matters.
-        Provider cachedContext = ProviderHelper.cached(new ContextFactory(this.cache, this.appConfig.contextProvider, this.ctxAccessor.envProvider, this.sessionRegistry, this.ctxAccessor.secondarySource, 1));
-        Provider sinkContext = ProviderHelper.cached(new TokenFactory(this.sinkCache, this.appConfig.contextProvider, cachedContext, 1));
-        this.adHolder = new ModuleBinding(paramsHolder, this.appConfig.layoutConfig, 5);
+        Provider cachedContext = ProviderHelper.cached(new ContextFactory(this.cache, this.loaderComponent.contextProvider, this.appConfig.envProvider, this.sessionRegistry, this.appConfig.secondarySource, 1));
+        Provider sinkContext = ProviderHelper.cached(new TokenFactory(this.sinkCache, this.loaderComponent.contextProvider, cachedContext, 1));
+        this.adHolder = new ModuleBinding(paramsHolder, this.loaderComponent.layoutConfig, 5);
         List adProviders = new ArrayList<>(1);
         List adCollections = new ArrayList<>(1);
-        adCollections.add(this.appConfig.adListeners);
+        adCollections.add(this.loaderComponent.adListeners);
         adProviders.add(this.adHolder);
         this.adSet = new ProviderSet(adProviders, adCollections);
         Provider adSource = ProviderUtils.ofSet(this.adSet, 25);
         // Built last because it takes the event, renderer, gesture, token, session, presenter and
         // ad sources, plus both context providers.
-        this.collectorSource = ProviderHelper.cached(new AdLoaderFactory(this.eventSource, this.rendererSource, this.appConfig.adLoaderSource, this.gestureProvider, this.appConfig.mediaStateProvider, this.ctxAccessor.executorProvider, this.tokenProvider, this.sessionProvider, sinkContext, cachedContext, this.ctxAccessor.signalSchedulerProvider, adSource, this.ctxAccessor.storageProvider, this.ctxAccessor.cacheProvider, this.ctxAccessor.networkProvider, this.ctxAccessor.queueProvider, this.presenter));
+        this.collectorSource = ProviderHelper.cached(new AdLoaderFactory(this.eventSource, this.rendererSource, this.loaderComponent.adLoaderSource, this.gestureProvider, this.loaderComponent.mediaStateProvider, this.appConfig.executorProvider, this.tokenProvider, this.sessionProvider, sinkContext, cachedContext, this.appConfig.signalSchedulerProvider, adSource, this.appConfig.storageProvider, this.appConfig.cacheProvider, this.appConfig.networkProvider, this.appConfig.queueProvider, this.presenter));
     }
 
     /**
@@ -378,28 +374,28 @@ public final class AdComponent2 extends ComponentBase {
         Checks.notNull(requestConfig);
         BindingState bindingState = (BindingState) bindingProvider.get();
         ListenerRegistry listenerRegistry = listenerRegistry();
-        AdOptions adOptions = appConfig.settings.adOptions;
+        AdOptions adOptions = loaderComponent.settings.adOptions;
         // Request config is read from the store a second time for the summary, and that read is
         // checked again.
         RequestConfig summaryConfig = (RequestConfig) store.requestConfig;
         Checks.notNull(summaryConfig);
         String requestName = (String) store.requestName;
-        SignalInfo signalInfo = (SignalInfo) appConfig.signalInfoProvider.get();
+        SignalInfo signalInfo = (SignalInfo) loaderComponent.signalInfoProvider.get();
         RequestParams requestParams = store.requestParams();
         RequestSummary summary = new RequestSummary(summaryConfig, requestName, signalInfo, requestParams);
         LifecycleState lifecycleState = (LifecycleState) lifecycleProvider.get();
         // Listeners for the event dispatcher are the app's default listeners plus the current
         // event handler, which runs on the direct executor.
         SetBuilder setBuilder = new SetBuilder(2);
-        setBuilder.addAll(appConfig.settings.defaultListeners);
-        EventHandler eventHandler = (EventHandler) appConfig.eventHandlerProvider.get();
+        setBuilder.addAll(loaderComponent.settings.defaultListeners);
+        EventHandler eventHandler = (EventHandler) loaderComponent.eventHandlerProvider.get();
         ExecutorRef directExecutor = AdExecutors.direct;
         Checks.notNull(directExecutor);
         setBuilder.add(new ListenerEntry(eventHandler, directExecutor));
         ListenerCollection listeners = setBuilder.build();
         EventDispatcher eventDispatcher = new EventDispatcher(listeners);
         AdParams params = new AdParams(requestInfo, requestConfig, bindingState, listenerRegistry, adOptions, summary, lifecycleState, eventDispatcher);
-        Context context = (Context) appConfig.contextProvider.get();
+        Context context = (Context) loaderComponent.contextProvider.get();
         ViewConfig viewConfig = (ViewConfig) this.host.viewConfig;
         Checks.notNull(viewConfig);
         View view = (View) this.host.view;
@@ -408,13 +404,13 @@ public final class AdComponent2 extends ComponentBase {
         DisplayInfo displayInfo = (DisplayInfo) module.displayInfo;
         ViewState viewState = (ViewState) module.viewState;
         Checks.notNull(viewState);
-        ControlConfig controlConfig = (ControlConfig) appConfig.controls.controlConfig;
+        ControlConfig controlConfig = (ControlConfig) loaderComponent.controls.controlConfig;
         Checks.notNull(controlConfig);
         PresenterState presenterState = (PresenterState) presenterProvider.get();
         // The handler is wrapped lazily. Its delegate is set at the end of construction, so any
         // call made here sees the wired handler.
         LazyValue lazyHandler = ProviderHelper.lazy(handler);
-        Executor executor = (Executor) this.ctxAccessor.executorProvider.get();
+        Executor executor = (Executor) this.appConfig.executorProvider.get();
         return new DefaultAdPresenter(params, context, viewConfig, view, displayInfo, viewState, controlConfig, presenterState, lazyHandler, executor);
     }
 
@@ -423,12 +419,12 @@ public final class AdComponent2 extends ComponentBase {
      * provider again and builds and registers a new listener registry.
      */
     public final AdAssembly adAssembly() {
-        return new AdAssembly((EventState) eventSource.get(), (PresenterResult) presenter.get(), (DispatchState) dispatchSource.get(), (RendererState) rendererSource.get(), listenerRegistry(), (MediaState) appConfig.mediaStateProvider.get(), (GestureState) gestureProvider.get(),
+        return new AdAssembly((EventState) eventSource.get(), (PresenterResult) presenter.get(), (DispatchState) dispatchSource.get(), (RendererState) rendererSource.get(), listenerRegistry(), (MediaState) loaderComponent.mediaStateProvider.get(), (GestureState) gestureProvider.get(),
                 (LifecycleResult) lifecycleSource.get(), (SinkState) sinkProvider.get(), (BannerState) bannerProvider.get());
     }
 
     public final AdBundle adBundle() {
-        return new AdBundle((EventState) eventSource.get(), (PresenterResult) presenter.get(), (DispatchState) dispatchSource.get(), (RendererState) rendererSource.get(), listenerRegistry(), (MediaState) appConfig.mediaStateProvider.get(), (GestureState) gestureProvider.get(),
+        return new AdBundle((EventState) eventSource.get(), (PresenterResult) presenter.get(), (DispatchState) dispatchSource.get(), (RendererState) rendererSource.get(), listenerRegistry(), (MediaState) loaderComponent.mediaStateProvider.get(), (GestureState) gestureProvider.get(),
                 (LifecycleResult) lifecycleSource.get(), (SinkState) sinkProvider.get(), (BannerState) bannerProvider.get());
     }
 
@@ -440,20 +436,20 @@ public final class AdComponent2 extends ComponentBase {
     public final ListenerRegistry listenerRegistry() {
         AdModule module = this.host;
         SetBuilder setBuilder = new SetBuilder(12);
-        setBuilder.add((ListenerEntry) appConfig.impressionListener.get());
-        setBuilder.add((ListenerEntry) appConfig.clickListener.get());
-        setBuilder.add((ListenerEntry) appConfig.loadListener.get());
-        MonitorConfig monitorConfig = (MonitorConfig) appConfig.monitorConfigProvider.get();
+        setBuilder.add((ListenerEntry) loaderComponent.impressionListener.get());
+        setBuilder.add((ListenerEntry) loaderComponent.clickListener.get());
+        setBuilder.add((ListenerEntry) loaderComponent.loadListener.get());
+        MonitorConfig monitorConfig = (MonitorConfig) loaderComponent.monitorConfigProvider.get();
         ExecutorRef directExecutor = AdExecutors.direct;
         Checks.notNull(directExecutor);
         Set monitorListeners = MonitorListeners.of(monitorConfig, directExecutor);
         Checks.notNull(monitorListeners);
         setBuilder.addAll(monitorListeners);
-        setBuilder.addAll(appConfig.settings.baseListeners);
+        setBuilder.addAll(loaderComponent.settings.baseListeners);
         Set emptyListeners = Collections.emptySet();
         Checks.notNull(emptyListeners);
         setBuilder.addAll(emptyListeners);
-        setBuilder.add((ListenerEntry) appConfig.closeListener.get());
+        setBuilder.add((ListenerEntry) loaderComponent.closeListener.get());
         RouteState routeState = (RouteState) routeProvider.get();
         ExecutorRef workerExecutor = AdExecutors.worker;
         // The route listener runs on the worker executor, the clock listener on the main executor,
@@ -463,12 +459,12 @@ public final class AdComponent2 extends ComponentBase {
         setBuilder.addAll(routeListeners);
         ClockState clockState = (ClockState) clockProvider.get();
         setBuilder.add(new ListenerEntry(clockState, AdExecutors.main));
-        Context context = (Context) appConfig.contextProvider.get();
-        FeatureInfo features = (FeatureInfo) ctxAccessor.base.features;
+        Context context = (Context) loaderComponent.contextProvider.get();
+        FeatureInfo features = (FeatureInfo) appConfig.base.features;
         Checks.notNull(features);
         RequestConfig requestConfig = (RequestConfig) store.requestConfig;
         Checks.notNull(requestConfig);
-        BuildInfo buildInfo = appConfig.buildModule.buildInfo;
+        BuildInfo buildInfo = loaderComponent.buildModule.buildInfo;
         Checks.notNull(buildInfo);
         setBuilder.add(new ListenerEntry(new ContextListener(context, features, requestConfig, buildInfo, 0), workerExecutor));
         setBuilder.add((ListenerEntry) stateListener.get());

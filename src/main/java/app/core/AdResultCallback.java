@@ -7,7 +7,7 @@ import client.AdResultParcel;
 /**
  * Binder callback for an ad result, a dismissal, or an integer error code.
  */
-public interface AdEventListener2 extends IInterface {
+public interface AdResultCallback extends IInterface {
 
     void onAdResult(AdResultParcel adResult);
 
