@@ -72,7 +72,7 @@ public abstract class ImmutableElementSet extends ImmutableElementCollection imp
                 }
                 index++;
             }
-            Arrays.fill(elements, uniqueCount, n, (Object) null);
+            Arrays.fill(elements, uniqueCount, n, null);
             if (uniqueCount == 1) {
                 Object onlyElement = elements[0];
                 Objects.requireNonNull(onlyElement);

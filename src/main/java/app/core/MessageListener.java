@@ -54,7 +54,7 @@ public final class MessageListener implements ConfigUpdater {
             } break;
             case 1: {
                 // Policy violations are stored only while this flag is on.
-                if (((Boolean)ClientSettings.instance.flags.get(Flags.reportPolicyViolations)).booleanValue()) {
+                if ((Boolean) ClientSettings.instance.flags.get(Flags.reportPolicyViolations)) {
                     String string = (String)((HashMap)mapOfStringString).get("policy_violations");
                     if (!TextUtils.isEmpty(string)) {
                         DebugSettings owner;

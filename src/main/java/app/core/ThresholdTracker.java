@@ -15,10 +15,9 @@ public final class ThresholdTracker implements ResponseObserver {
     public final synchronized void onResponseReceived(ResponseBundle response) {
         // The response limit replaces the threshold only when this flag is set. A missing body or
         // payload keeps the old value.
-        if (((Boolean) ConfigRegistry.instance.flags.get(ConfigFlags.USE_RESPONSE_THRESHOLD)).booleanValue()) {
+        if ((Boolean) ConfigRegistry.instance.flags.get(ConfigFlags.USE_RESPONSE_THRESHOLD)) {
             try {
-                int maxResolution = ((ResponseInfo) response.body.payload).limit;
-                threshold = maxResolution;
+                threshold = ((ResponseInfo) response.body.payload).limit;
             } catch (NullPointerException e) {
             }
         }
