@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ComponentGraphs3Test {
+public class AdsComponentGraphsTest {
     final Context context = RuntimeEnvironment.getApplication();
 
     {
@@ -86,7 +86,7 @@ public class ComponentGraphs3Test {
         }
         for (SetOnceDispatcher dispatch : dispatchers) {
             assertFalse(dispatch.entries.isEmpty());
-            ComponentGraphs2Test.dispatchesOnce(dispatch);
+            LoaderAndRequestGraphsTest.dispatchesOnce(dispatch);
         }
     }
 }

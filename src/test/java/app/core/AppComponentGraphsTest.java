@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ComponentGraphsTest {
+public class AppComponentGraphsTest {
     final Context context = RuntimeEnvironment.getApplication();
 
     {
@@ -33,14 +33,14 @@ public class ComponentGraphsTest {
     final AdComponentImpl adComponent = new AdComponentImpl(appConfig, new ThreadPool(), new Environment(), new ThreadPool(), new Environment(),
             new AppState(signals), new Dispatcher(store), new Environment(), new PersistenceSource(), new ConfigSource("activities"));
 
-    static final class View2 implements HostedView {
+    static final class IdleView implements HostedView {
         public void onPause() { }
         public void onResume() { }
         public void destroy() { }
     }
 
     AppComponent session() {
-        return new AppComponent(appConfig, adComponent, new Host(new RequestInfo(), new AdTarget(), "tag"), new SessionParams(new View2(), new ViewController()));
+        return new AppComponent(appConfig, adComponent, new Host(new RequestInfo(), new AdTarget(), "tag"), new SessionParams(new IdleView(), new ViewController()));
     }
 
     @Test
@@ -67,7 +67,7 @@ public class ComponentGraphsTest {
         assertSame(signals, adComponent.getSignals());
         assertNotNull(adComponent.getAdLoader());
         assertNotNull(adComponent.getInitializer());
-        AppComponent session = adComponent.createSession(new SessionToken(new RequestInfo(), new AdTarget(), "t"), new ISessionObserver(new View2(), new ViewController()));
+        AppComponent session = adComponent.createSession(new SessionToken(new RequestInfo(), new AdTarget(), "t"), new ISessionObserver(new IdleView(), new ViewController()));
         assertSame(adComponent, session.adComponent);
         Map bridges = ((MapPair) adComponent.javascriptBridgeProvider.get()).secondary;
         assertEquals(8, bridges.size());

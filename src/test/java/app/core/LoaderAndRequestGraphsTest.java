@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ComponentGraphs2Test {
+public class LoaderAndRequestGraphsTest {
     final Context context = RuntimeEnvironment.getApplication();
 
     {
