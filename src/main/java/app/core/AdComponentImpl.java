@@ -873,7 +873,7 @@ public final class AdComponentImpl implements AdComponent {
     requestSetProvider = ProviderUtils.fromSet(requestSet, 28);
     // null is passed directly, so createNullable has to accept it. The resulting instance goes to
     // AdLoaderProvider.
-    this.nullableInstance = (InstanceProvider) InstanceProvider.createNullable(null);
+    this.nullableInstance = InstanceProvider.createNullable(null);
     AppConfig config15 = this.adModule;
     AppContext appContext2 = config15.contextProvider;
     this.contextWrapper = new ContextWrapper(appContext2);

@@ -581,7 +581,7 @@ public final class AdsComponent implements Component {
         this.screenProviders = new ProviderSet(screenList, screenEmpty);
         this.screenGate = ProviderFactories.fromSet(this.screenProviders, 28);
         // screenSupplier is always created from null.
-        this.screenSupplier = (SupplierFactory) SupplierFactory.ofNullable(null);
+        this.screenSupplier = SupplierFactory.ofNullable(null);
         AppConfig config17 = this.appConfig;
         AppContext appContext3 = config17.contextProvider;
         permissionChecker = new PermissionChecker(appContext3);

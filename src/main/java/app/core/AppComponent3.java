@@ -622,7 +622,7 @@ public final class AppComponent3 {
         this.infoProvider = ProviderUtils.fromSet(this.infoFactories, 28);
         // ofNullable(null) means emptyHolder always wraps null. MediaHub receives it in that
         // position.
-        this.emptyHolder = (InstanceFactory) InstanceFactory.ofNullable(null);
+        this.emptyHolder = InstanceFactory.ofNullable(null);
         AppConfig parentRef13 = this.appModule;
         this.networkClient = new ReaderFactory(parentRef13.contextFactory);
         // networkBuilder is shared by networkHub and networkGate, which both receive this same

@@ -730,7 +730,7 @@ public final class LoaderComponent extends ComponentBase {
         this.executorSet = new ProviderSet(executorEntries, noExecutorCollections);
         this.executorSetFactory = ProviderFactories.ofSet(this.executorSet, 28);
         // This holds no value. It fills the matching argument of AdLoaderFactory below.
-        this.emptyInstance = (InstanceProvider) InstanceProvider.ofNullable(null);
+        this.emptyInstance = InstanceProvider.ofNullable(null);
         ParentComponent parentComponent17 = this.parent;
         AppContext appContext4 = parentComponent17.appContext;
         this.networkContext = new NetworkContext(appContext4);

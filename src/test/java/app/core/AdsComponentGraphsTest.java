@@ -45,7 +45,7 @@ public class AdsComponentGraphsTest {
         assertTrue(ads.runtimeState() instanceof Initializer);
         assertTrue(ads.interstitialBindings.get().containsKey("FirstPartyRendererAppOpenInterstitial"));
         assertTrue(ads.providerRegistry.get().containsKey("Network"));
-        assertTrue(((MapPair) ads.pairProvider.get()).secondary.keySet().containsAll(Arrays.asList("setCookie", "setTestMode")));
+        assertTrue(ads.pairProvider.get().secondary.keySet().containsAll(Arrays.asList("setCookie", "setTestMode")));
         try {
             new AdsComponent(appConfig, new Scheduler("m"), new Environment(), new Scheduler("b"), new Environment(), new AppHost(hostOptions),
                     new Dispatcher(new Store()), new Environment(), new Clock(), new Storage("s")).dispatchConfig();

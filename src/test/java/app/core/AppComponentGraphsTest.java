@@ -69,10 +69,10 @@ public class AppComponentGraphsTest {
         assertNotNull(adComponent.getInitializer());
         AppComponent session = adComponent.createSession(new SessionToken(new RequestInfo(), new AdTarget(), "t"), new ISessionObserver(new IdleView(), new ViewController()));
         assertSame(adComponent, session.adComponent);
-        Map bridges = ((MapPair) adComponent.javascriptBridgeProvider.get()).secondary;
+        Map bridges = adComponent.javascriptBridgeProvider.get().secondary;
         assertEquals(8, bridges.size());
         assertTrue(bridges.containsKey("setTestMode"));
-        assertTrue(((MapPair) adComponent.javascriptBridgeProvider.get()).primary.containsKey("setAppMeasurementNPA"));
+        assertTrue(adComponent.javascriptBridgeProvider.get().primary.containsKey("setAppMeasurementNPA"));
         assertTrue(adComponent.rendererBindings.get().keySet().containsAll(java.util.Arrays.asList("ThirdPartyRenderer", "FirstPartyRenderer")));
     }
 

@@ -38,7 +38,7 @@ public class LoaderAndRequestGraphsTest {
         Root root = graph.resolveRoot();
         assertEquals("MediaHub#1", root.role);
         assertEquals(12, root.values.size());
-        assertTrue(((MapPair) graph.settingsCollector.get()).secondary.keySet().containsAll(Arrays.asList("setCookie", "setTestMode")));
+        assertTrue(graph.settingsCollector.get().secondary.keySet().containsAll(Arrays.asList("setCookie", "setTestMode")));
         assertTrue(graph.rendererMap.get().keySet().containsAll(Arrays.asList("ThirdPartyRenderer", "RtbRendererNative")));
         assertTrue(graph.nativeMap.get().containsKey("RecursiveRendererNative"));
         assertTrue(graph.firstPartyMap.get().containsKey("FirstPartyRenderer"));
