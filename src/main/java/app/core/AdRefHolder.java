@@ -1,6 +1,5 @@
 package app.core;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -9,8 +8,4 @@ import java.util.concurrent.atomic.AtomicReference;
 public abstract class AdRefHolder {
     public static final AtomicReference firstRef = new AtomicReference<>();
     public static final AtomicReference secondRef = new AtomicReference<>();
-
-    static {
-        new AtomicBoolean();
-    }
 }

@@ -6,8 +6,6 @@ public abstract class ProviderRegistry {
     public static final ProtoList defaultRegistry;
 
     static {
-        new b31(10);
-        new q31();
         defaultRegistry = ProtoList.getInstance();
         try {
             KeyRegistry.registerKeyManager(new s31());
