@@ -12,25 +12,25 @@ public final class CallbackDispatcher implements TargetDispatcher, DispatcherMar
     }
 
     @Override // TargetDispatcher
-    public final void dispatch(Object obj) {
+    public final void dispatch(Object target) {
         switch (this.kind) {
             case 0: {
-                ((CallbackTarget) obj).setCallback(callback);
+                ((CallbackTarget) target).setCallback(callback);
                 return;
             }
             case 1: {
-                ((CallbackReceiver) obj).receiveCallback(callback);
+                ((CallbackReceiver) target).receiveCallback(callback);
                 return;
             }
             case 2: {
-                RemoteCallbackProxy binder = (RemoteCallbackProxy) obj;
+                RemoteCallbackProxy binder = (RemoteCallbackProxy) target;
                 Parcel data = binder.obtainData();
                 ParcelUtils.writeParcelable(data, callback);
                 binder.transact(3, data);
                 return;
             }
             default: {
-                ((CallbackCodeListener) obj).onCallbackCode(callback.code);
+                ((CallbackCodeListener) target).onCallbackCode(callback.code);
                 return;
             }
         }

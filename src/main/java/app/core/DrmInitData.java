@@ -47,12 +47,12 @@ public final class DrmInitData implements Comparator, Parcelable {
         Arrays.sort(schemeDatas, this);
     }
 
-    public final DrmInitData copyWithSchemeType(String str) {
-        if (CommonUtil.areEqual(this.schemeType, str)) {
+    public final DrmInitData copyWithSchemeType(String schemeType) {
+        if (CommonUtil.areEqual(this.schemeType, schemeType)) {
             return this;
         }
         // Shares this instance's already sorted array instead of copying it.
-        return new DrmInitData(str, false, this.schemeDatas);
+        return new DrmInitData(schemeType, false, this.schemeDatas);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class DrmInitData implements Comparator, Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.schemeType);
         parcel.writeTypedArray(this.schemeDatas, 0);
     }

@@ -33,8 +33,8 @@ public final class FilteredSortedSet extends FilteredSet implements SortedSet {
     }
 
     @Override // java.util.SortedSet
-    public final SortedSet headSet(Object obj) {
-        return new FilteredSortedSet(((SortedSet) this.unfiltered).headSet(obj), this.predicate);
+    public final SortedSet headSet(Object toElement) {
+        return new FilteredSortedSet(((SortedSet) this.unfiltered).headSet(toElement), this.predicate);
     }
 
     @Override // java.util.SortedSet
@@ -50,12 +50,12 @@ public final class FilteredSortedSet extends FilteredSet implements SortedSet {
     }
 
     @Override // java.util.SortedSet
-    public final SortedSet subSet(Object obj, Object obj2) {
-        return new FilteredSortedSet(((SortedSet) this.unfiltered).subSet(obj, obj2), this.predicate);
+    public final SortedSet subSet(Object fromElement, Object toElement) {
+        return new FilteredSortedSet(((SortedSet) this.unfiltered).subSet(fromElement, toElement), this.predicate);
     }
 
     @Override // java.util.SortedSet
-    public final SortedSet tailSet(Object obj) {
-        return new FilteredSortedSet(((SortedSet) this.unfiltered).tailSet(obj), this.predicate);
+    public final SortedSet tailSet(Object fromElement) {
+        return new FilteredSortedSet(((SortedSet) this.unfiltered).tailSet(fromElement), this.predicate);
     }
 }

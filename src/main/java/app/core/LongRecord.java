@@ -9,8 +9,8 @@ public final class LongRecord extends LongRecordBase {
     public Long fourth;
     public Long fifth;
 
-    public LongRecord(String str) {
-        HashMap map = LongRecordBase.parse(str);
+    public LongRecord(String text) {
+        HashMap map = LongRecordBase.parse(text);
         if (map != null) {
             this.first = (Long) map.get(0);
             this.second = (Long) map.get(1);

@@ -9,8 +9,8 @@ public final class ProtoRecordB extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object obj) {
-        int index = i - 1;
+    public final Object dynamicMethod(int method, Object arg) {
+        int index = method - 1;
         if (index != 0) {
             if (index != 2) {
                 if (index != 3) {
