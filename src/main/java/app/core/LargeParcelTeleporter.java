@@ -31,13 +31,13 @@ public final class LargeParcelTeleporter extends BaseParcelable {
         // With no descriptor, parcelable must be set. It is marshalled into a scratch Parcel,
         // which is recycled even if writing throws.
         if(this.parcelFileDescriptor == null) {
-            Parcel parcel1 = Parcel.obtain();
+            Parcel scratch = Parcel.obtain();
             byte[] data;
             try {
-                this.parcelable.writeToParcel(parcel1, 0);
-                data = parcel1.marshall();
+                this.parcelable.writeToParcel(scratch, 0);
+                data = scratch.marshall();
             } finally {
-                parcel1.recycle();
+                scratch.recycle();
             }
 
             // Streams the marshalled bytes through a pipe and sends the read end instead.

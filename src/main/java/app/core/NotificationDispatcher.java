@@ -27,22 +27,12 @@ public final class NotificationDispatcher implements EventHandler
 		switch (this.kind)
 		{
 			case 0:
-				Context context = this.context;
-				EventInfo event = this.event;
-				Session session = this.session;
-				SessionDetails details = this.details;
-
 				// session.identifier must not be null, because toString is called on it.
-				RuntimeServices.instance.notifier.report(context, event.name, session.identifier.toString(), details.token);
+				RuntimeServices.instance.notifier.report(this.context, this.event.name, this.session.identifier.toString(), this.details.token);
 				break;
 
 			default:
-				Context context2 = this.context;
-				EventInfo event2 = this.event;
-				Session session2 = this.session;
-				SessionDetails details2 = this.details;
-
-				RuntimeServices.instance.notifier.report(context2, event2.name, session2.identifier.toString(), details2.token);
+				RuntimeServices.instance.notifier.report(this.context, this.event.name, this.session.identifier.toString(), this.details.token);
 				break;
 		}
 	}
