@@ -1,11 +1,8 @@
-// Replacement for a crypto library: a private-key type manager, under the names its containers read.
+// Replacement for a crypto library: a private-key type manager.
 package app.core;
 
 public class KeyTypeHandler extends KeyTypeManager {
-    public final Object primaryClass;
-
     public KeyTypeHandler(Class... primitives) {
         super(primitives);
-        this.primaryClass = firstPrimitive;
     }
 }

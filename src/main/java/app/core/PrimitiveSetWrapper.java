@@ -9,7 +9,7 @@ public final class PrimitiveSetWrapper implements KeySource {
 
     @Override
     public final PrimitiveSource defaultSource() {
-        return new KeyManagerAdapter(this.keyManager, (Class) this.keyManager.primaryClass);
+        return new KeyManagerAdapter(this.keyManager, (Class) this.keyManager.firstPrimitive);
     }
 
     public PrimitiveSetWrapper(KeyTypeHandler keyManager, KeyEntry publicKeyManager) {
